@@ -503,7 +503,7 @@ public class GameActivity extends BaseActivity {
 			// Must be set before initGameType, which reads selectedLevel to choose the puzzle.
 			GameActivity.selectedLevel = level;
 			initGameType();
-			new ExplodeAnimation(view).setListener(new Animation.Listener() {
+			new ExplodeAnimation(view).setListener(new Animation.AnimationListener() {
 				@Override
 				public void onAnimationEnd(Animation animation) {
 

@@ -1,0 +1,31 @@
+package org.andengine.audio.music;
+
+/**
+ * Stand-in for AndEngine's Music (a game engine, not rebuilt here): a music track from an asset
+ * that keeps its play, pause and looping state; no audio is played.
+ */
+public class Music {
+    private final String assetPath;
+    private boolean playing;
+    private boolean looping;
+
+    Music(String assetPath) {
+        this.assetPath = assetPath;
+    }
+
+    public void play() {
+        playing = true;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+}
