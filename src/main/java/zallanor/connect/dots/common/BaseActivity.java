@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import zallanor.connect.dots.game.utils.GameUtilsConnectNumberPattern;
 import zallanor.connect.dots.game.utils.GameUtilsFlowNumberPattern;
 
 import com.caramelads.sdk.CaramelAdListener;
@@ -32,9 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Level totals follow the row count of each pattern table, so adding a row to
-        // MATRIX_DIMESON adds a level.
-        GameUtilsConnectNumberPattern.TOTAL_GAME_LEVEl = GameUtilsConnectNumberPattern.MATRIX_DIMESON.length;
+        // The Flow Number Pattern total follows the row count of its table, so adding a row to
+        // MATRIX_DIMESON adds a level. Connect Number Pattern keeps its 100 levels.
         GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl = GameUtilsFlowNumberPattern.MATRIX_DIMESON.length;
         OneSignal.promptForPushNotifications();
 

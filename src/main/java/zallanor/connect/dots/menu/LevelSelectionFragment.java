@@ -130,17 +130,18 @@ public class LevelSelectionFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
 
             if (intent != null) {
-                // The level number is used directly as an index. Clearing level 12 updates index
-                // 11 from the cleared level's data and index 12 from the following one. Updates
-                // that fall outside this page's list size are skipped.
+                // The level number, less the 50 levels of each earlier page, is used as an index.
+                // Clearing level 12 updates index 11 from the cleared level's data and index 12
+                // from the following one. Updates that fall outside this page's list are skipped.
                 int currentLevelCleared = intent.getIntExtra("currentLevelCleared", 0);
 
                 LevelData levelData = new LevelManager().getNextLevel(selectedGameType, currentLevelCleared);
                 LevelData nextLevelData = new LevelManager().getNextLevel(selectedGameType, currentLevelCleared + 1);
+                currentLevelCleared -= position * 50;
 
                 // The size check below has no braces and belongs to this null check.
                 if (levelData != null)
-                    if (currentLevelCleared - 1 < levelDataList.size()) {
+                    if (currentLevelCleared > 0 && currentLevelCleared - 1 < levelDataList.size()) {
 
                         levelDataList.get(currentLevelCleared - 1).setNoOfStars(levelData.getNoOfStars());
                         levelDataList.get(currentLevelCleared - 1).setLevelLocked(levelData.getIsLevelLocked());
@@ -148,7 +149,7 @@ public class LevelSelectionFragment extends Fragment {
                     }
                 if (nextLevelData != null) {
 
-                    if (currentLevelCleared < levelDataList.size()) {
+                    if (currentLevelCleared >= 0 && currentLevelCleared < levelDataList.size()) {
 
                         levelDataList.get(currentLevelCleared).setNoOfStars(nextLevelData.getNoOfStars());
                         levelDataList.get(currentLevelCleared).setLevelLocked(nextLevelData.getIsLevelLocked());

@@ -892,6 +892,7 @@ public class GameActivity extends BaseActivity {
 		}
 		board.showDottedHints(coordinates);
 		reduceHint();
+		isHintTaken = true;
 	}
 
 	private void reduceHint() {

@@ -124,9 +124,8 @@ public class GameActivityConnectPattern extends BaseActivity {
     rlBoardView.invalidate();
     board = findViewById(R.id.board);
 
-    // Level totals are taken from the dimension tables each time, and the level-range checks below
-    // compare against them.
-    GameUtilsConnectNumberPattern.TOTAL_GAME_LEVEl = GameUtilsConnectNumberPattern.MATRIX_DIMESON.length;
+    // The Flow Number Pattern total is taken from its dimension table each time, and the
+    // level-range checks below compare against it.
     GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl = GameUtilsFlowNumberPattern.MATRIX_DIMESON.length;
 
     switch (selectedGameType) {
@@ -842,13 +841,14 @@ public class GameActivityConnectPattern extends BaseActivity {
 
     ArrayList<Coordinate> dotedHintArrayList = new ArrayList<>();
 
-    // An empty hint table gives an empty list. Unlike the animated hint, this does not set
-    // isHintTaken, so every dotted hint is charged on levels other than level 1.
+    // An empty hint table gives an empty list. Like the animated hint, the dotted hint is charged
+    // once per level.
     for (int i = 0; i < coordinateArray.length; i++) {
       dotedHintArrayList.add(new Coordinate(coordinateArray[i][0], coordinateArray[i][1]));
     }
     board.showDottedHints(dotedHintArrayList);
     reduceHint();
+    isHintTaken = true;
   }
 
   private void reduceHint(){
