@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import zallanor.connect.dots.common.DatabaseHelper;
 import zallanor.connect.dots.common.MyMediaPlayer;
 
 import zallanor.connect.dots.menu.MainMenuActivity;
@@ -47,6 +48,15 @@ final class Ui {
      * sounds registered so that the app's media players load.
      */
     static MainMenuActivity mainMenu() {
+        try {
+            // Each test gets a new application, but the app's static database helper would keep
+            // the rows of the tests before.
+            Field helper = DatabaseHelper.class.getDeclaredField("databaseHelper");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         for (int sound : new int[]{R.raw.tap, R.raw.connect_dot, R.raw.win, R.raw.lose, R.raw.star_sound, R.raw.game_music}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://connect.dots/" + sound),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
