@@ -10,7 +10,6 @@ public class Entity {
     protected float x;
     protected float y;
     protected boolean visible = true;
-    protected Entity parent;
     protected final ArrayList<Entity> children = new ArrayList<>();
 
     public void setPosition(float x, float y) {
@@ -23,9 +22,6 @@ public class Entity {
     }
 
     public boolean detachChild(Entity child) {
-        if (child.parent == this) {
-            child.parent = null;
-        }
         return children.remove(child);
     }
 }
