@@ -2,6 +2,7 @@ package zallanor.connect.dots;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +25,8 @@ import zallanor.connect.dots.menu.MainMenuActivity;
 
 /**
  * Starts the app as a launcher does: the MAIN/LAUNCHER activity from the manifest, the clock run
- * until the splash has opened the main menu, and a screenshot in target/screenshots/launch.png.
+ * until the splash has opened the main menu with its music playing, and a screenshot in
+ * target/screenshots/launch.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,7 @@ public class LaunchAppTest {
 
     @Test
     public void launcherSeedsLevelsAndOpensMainMenu() throws Exception {
+        Ui.registerSounds();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
@@ -46,6 +49,8 @@ public class LaunchAppTest {
         assertNotNull(menu.findViewById(R.id.btnFindThePath));
         assertEquals(100, new LevelManager().getLevelsData(1).size());
         assertEquals(500, new LevelManager().getLevelsData(5).size());
-        System.out.println("Reached " + menu.getClass().getName() + " -> " + Ui.capture("launch.png"));
+        boolean music = Ui.playing(MainMenuActivity.backgroundMediaPlayer);
+        System.out.println("Reached " + menu.getClass().getName() + ", music playing: " + music + " -> " + Ui.capture("launch.png"));
+        assertTrue("the main menu's background music is not playing", music);
     }
 }

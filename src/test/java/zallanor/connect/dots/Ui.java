@@ -57,13 +57,18 @@ final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        registerSounds();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(2500);
+        return next(splash, MainMenuActivity.class);
+    }
+
+    /** Does the host's part for the raw sounds, so that MediaPlayer.create loads them. */
+    static void registerSounds() {
         for (int sound : new int[]{R.raw.tap, R.raw.connect_dot, R.raw.win, R.raw.lose, R.raw.star_sound, R.raw.game_music}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://connect.dots/" + sound),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
         }
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(2500);
-        return next(splash, MainMenuActivity.class);
     }
 
     /** Starts the screen that the given one asked for, checking that it is of the expected class. */
