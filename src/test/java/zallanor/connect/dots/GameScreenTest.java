@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,10 +31,14 @@ import zallanor.connect.dots.common.SharedPrefUtils;
 import zallanor.connect.dots.game.controller.GameActivity;
 import zallanor.connect.dots.game.controller.GameActivityConnectPattern;
 import zallanor.connect.dots.game.controller.SettingsActivity;
+import zallanor.connect.dots.game.data.HexPuzzle;
 import zallanor.connect.dots.game.data.Puzzle;
+import zallanor.connect.dots.game.data.PuzzlePattern;
 import zallanor.connect.dots.game.utils.GameUtilsConnectNumberPattern;
 import zallanor.connect.dots.game.utils.GameUtilsFindThePath;
 import zallanor.connect.dots.game.widgets.Board;
+import zallanor.connect.dots.game.widgets.BoardCoonectPattern;
+import zallanor.connect.dots.game.widgets.HexBoard;
 import zallanor.connect.dots.menu.LevelSelectionActivity;
 import zallanor.connect.dots.menu.MainMenuActivity;
 import zallanor.connect.dots.menu.PurchaseHintsBottomSheetDialogFragment;
@@ -93,6 +98,10 @@ public class GameScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.imgViewForNext).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Congrats! you have cleared all levels"));
         assertTrue(connectPattern.isFinishing());
+
+        // Connect Number Pattern has fewer levels than Flow Number Pattern.
+        Ui.start(GameActivityConnectPattern.class, 4, 101);
+        assertEquals("Congrats you have cleared all levels", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -109,6 +118,20 @@ public class GameScreenTest {
         assertEquals(hint.length, longest[0]);
         assertFalse(((Board) first.findViewById(R.id.board)).isHintEnabled);
         assertEquals(5, SharedPrefUtils.getHintCount());
+
+        // With the UI thread busy, the hint's posted steps run after later timer ticks.
+        GameActivity late = Ui.start(GameActivity.class, 1, 1);
+        Ui.idle(300);
+        Thread.sleep(500 + 150 * hint.length);
+        Ui.idle(10);
+        assertTrue(Puzzle.path.isEmpty());
+        assertFalse(((Board) late.findViewById(R.id.board)).isHintEnabled);
+        GameActivityConnectPattern pattern = Ui.start(GameActivityConnectPattern.class, 4, 1);
+        Ui.idle(300);
+        Thread.sleep(500 + 150 * GameUtilsConnectNumberPattern.getLevelHint(1).length);
+        Ui.idle(10);
+        assertTrue(PuzzlePattern.path.isEmpty());
+        assertFalse(((BoardCoonectPattern) pattern.findViewById(R.id.board)).isHintEnabled);
 
         GameActivity second = Ui.start(GameActivity.class, 1, 2);
         second.findViewById(R.id.imgvHint).performClick();
@@ -163,6 +186,28 @@ public class GameScreenTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Ui.idle(10);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.hintCardView).getVisibility());
+    }
+
+    @Test
+    public void hexMasterOpensTakesTheGameBarAndStepsOnlyToTouchingCells() throws Exception {
+        Ui.mainMenu();
+        GameActivity hex = Ui.start(GameActivity.class, 3, 1);
+        for (int id : new int[]{R.id.imgvRefresh, R.id.imgvHint, R.id.imgvSetting}) hex.findViewById(id).performClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(hex).getNextStartedActivity().getComponent().getClassName());
+        View board = hex.findViewById(R.id.boardHexMaster);
+        // From the start, column 4 row 1, the next column touches rows 0 and 1 only.
+        hexTouch(board, MotionEvent.ACTION_DOWN, 4, 1);
+        hexTouch(board, MotionEvent.ACTION_MOVE, 5, 2);
+        assertEquals(1, HexPuzzle.path.size());
+        hexTouch(board, MotionEvent.ACTION_MOVE, 5, 1);
+        assertEquals(2, HexPuzzle.path.size());
+    }
+
+    /** Touches the middle of a hex cell, laid out as HexBoard lays them. */
+    private static void hexTouch(View board, int action, int col, int row) throws ReflectiveOperationException {
+        int width = (int) Ui.field(HexBoard.class, board, "m_cellWidth");
+        int height = (int) Ui.field(HexBoard.class, board, "m_cellHeight");
+        Ui.touch(board, action, (col - 1) * width * 3 / 4 + width / 2f, Math.abs(4 - col) * (height / 2) + row * height + height / 2f);
     }
 
     private static Dialog clear(Activity game, int level) {

@@ -174,7 +174,8 @@ public class LevelTablesTest {
             for (int dc = -1; dc <= 1; dc++)
                 for (int dr = -1; dr <= 1; dr++) {
                     int c = p[0] + dc, r = p[1] + dr;
-                    if (c >= 0 && c < 8 && r >= 0 && r < 8 && open[c][r] && !reached[c][r]) {
+                    boolean touching = dc == 0 || dr != (Math.abs(4 - c) < Math.abs(4 - p[0]) ? -1 : 1);
+                    if (touching && c >= 0 && c < 8 && r >= 0 && r < 8 && open[c][r] && !reached[c][r]) {
                         reached[c][r] = true;
                         todo.add(new int[]{c, r});
                     }

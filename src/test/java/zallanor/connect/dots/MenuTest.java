@@ -14,6 +14,8 @@ import android.net.ConnectivityManager;
 import android.os.Vibrator;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import org.andengine.entity.Entity;
@@ -159,16 +161,28 @@ public class MenuTest {
         SoundUtils.playLooseSound();
         assertFalse(SoundUtils.lose.isPlaying());
 
-        boolean[] hidden = {false};
-        AnimatedSprite sprite = new AnimatedSprite() {
-            @Override
-            public void setVisible(boolean visible) {
-                hidden[0] = !visible;
+        // Two sprites cleared before the update thread gets to either.
+        boolean[] hidden = {false, false};
+        CountDownLatch frame = new CountDownLatch(1);
+        engineActivity.getEngine().runOnUpdateThread(() -> {
+            try {
+                frame.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
-        };
-        CommonUtils.clearSprite(engineActivity, sprite, new Entity());
-        Ui.waitFor(() -> hidden[0], 2000);
-        assertTrue(hidden[0]);
+        });
+        for (int i = 0; i < 2; i++) {
+            int which = i;
+            CommonUtils.clearSprite(engineActivity, new AnimatedSprite() {
+                @Override
+                public void setVisible(boolean visible) {
+                    hidden[which] = !visible;
+                }
+            }, new Entity());
+        }
+        frame.countDown();
+        Ui.waitFor(() -> hidden[0] && hidden[1], 2000);
+        assertTrue(hidden[0] && hidden[1]);
     }
 
     private static Intent click(Activity screen, int id) {

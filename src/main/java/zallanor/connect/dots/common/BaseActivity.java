@@ -152,7 +152,6 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseCon
     public void showCenterToast(final String message) {
         if (message != null && message.length() > 0) {
             runOnUiThread(() ->  {
-                Toast.makeText(BaseActivity.this, message, Toast.LENGTH_LONG).show();
                 Toast toast = Toast.makeText(BaseActivity.this, message, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();

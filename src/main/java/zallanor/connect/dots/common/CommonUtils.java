@@ -28,8 +28,8 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.ui.activity.SimpleBaseGameActivity;
 
 /**
- * Static helpers. The sprite fields hold the sprite waiting for removal between a clearSprite call
- * and its update-thread task.
+ * Static helpers. The sprite fields hold the last sprite given to clearSprite until an
+ * update-thread task runs; each task detaches the sprite of its own call.
  */
 public final class CommonUtils {
     private static Sprite sprite;
@@ -156,10 +156,10 @@ public final class CommonUtils {
             animatedSprite = sprite_;
                  context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (animatedSprite != null && sprite != null) {
-                                animatedSprite.setPosition(-1000,-1000);
-                                animatedSprite.setVisible(false);
-                                sprite.detachChild(animatedSprite);
+                            if (sprite_ != null && sprite != null) {
+                                sprite_.setPosition(-1000,-1000);
+                                sprite_.setVisible(false);
+                                sprite.detachChild(sprite_);
                                 animatedSprite = null;
                                 System.gc();
                             }
@@ -175,10 +175,10 @@ public final class CommonUtils {
             animatedSprite = sprite_;
                  context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (animatedSprite != null && entity != null) {
-                                animatedSprite.setPosition(-1000,-1000);
-                                animatedSprite.setVisible(false);
-                                entity.detachChild(animatedSprite);
+                            if (sprite_ != null && entity != null) {
+                                sprite_.setPosition(-1000,-1000);
+                                sprite_.setVisible(false);
+                                entity.detachChild(sprite_);
                                 animatedSprite = null;
                                 System.gc();
                             }
@@ -186,17 +186,17 @@ public final class CommonUtils {
         }
     }
     /**
-     * Same steps for a plain sprite, using the separate static sprite field.
+     * Same steps for a plain sprite, using the separate static sprite field to hold it.
      */
     public static void clearSprite(SimpleBaseGameActivity context, final Sprite sprite_, final Entity entity) {
         if (context != null && sprite_ != null && entity != null) {
             sprite = sprite_;
                 context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (sprite != null && entity != null) {
-                                sprite.setPosition(-1000,-1000);
-                                sprite.setVisible(false);
-                                entity.detachChild(sprite);
+                            if (sprite_ != null && entity != null) {
+                                sprite_.setPosition(-1000,-1000);
+                                sprite_.setVisible(false);
+                                entity.detachChild(sprite_);
                                 sprite = null;
                                 System.gc();
                             }

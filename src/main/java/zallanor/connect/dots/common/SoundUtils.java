@@ -17,7 +17,7 @@ public final class SoundUtils {
     private static Sound connectDot;
     public static Sound starSound;
     public static Music bgMusicGame;
-    public static Sound bgMusicMainMenu;
+    public static Music bgMusicMainMenu;
 
     private SoundUtils() {
     }
@@ -38,9 +38,9 @@ public final class SoundUtils {
 
     private static void loadBgMusicMainMenu(BaseGameActivity context) {
         try {
-            // The same asset is loaded twice: here as a Sound through the SoundManager, and below
-            // as a Music for the game screen. Both copies loop.
-            bgMusicMainMenu = SoundFactory.createSoundFromAsset(context.getSoundManager(), context, "sfx/paracuit.mp4");
+            // The same asset is loaded twice, as a Music here for the main menu and below for the
+            // game screen, since a long track does not fit the SoundManager. Both copies loop.
+            bgMusicMainMenu = MusicFactory.createMusicFromAsset(context.getMusicManager(), context, "sfx/paracuit.mp4");
             bgMusicMainMenu.setVolume(0.8f);
             bgMusicMainMenu.setLooping(true);
         } catch (Exception io) {

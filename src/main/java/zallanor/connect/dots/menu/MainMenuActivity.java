@@ -147,6 +147,12 @@ public class MainMenuActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        mainMenuActivity = null;
+        super.onDestroy();
+    }
+
     /**
      * Finishes any splash or level-selection screen still alive and clears its static reference so
      * a finished activity is not held. Default back handling then closes this screen.

@@ -108,6 +108,13 @@ public class SplashActivity extends AppCompatActivity {
     private void cancelTimer() {
                  countDownTimer.cancel();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated splash starts its own timer, so this one must not open the menu as well.
+        cancelTimer();
+        super.onDestroy();
+    }
     //======================================Timer Stop======================================
     public void startScreen() {
         cancelTimer();

@@ -100,8 +100,9 @@ public class GameActivity extends BaseActivity {
 		getIntentValues();
 		initUi();
 		isHintTaken = false;
-		if (selectedLevel == 1) {
-			// Level 1 plays a hint automatically once the board has had 300 ms to lay out.
+		if (selectedLevel == 1 && board != null) {
+			// Level 1 plays a hint automatically once the board has had 300 ms to lay out. Hex
+			// Master has no Board and no hint.
 			board.postDelayed(() -> onClickHint(), 300);
 		}
 	}
@@ -535,7 +536,7 @@ public class GameActivity extends BaseActivity {
 	}
 
 	public void onClickActionBtn(View view) {
-		if (board.isHintEnabled) {
+		if (board != null && board.isHintEnabled) {
 			return;
 		}
 		switch (view.getId()) {
@@ -586,7 +587,10 @@ public class GameActivity extends BaseActivity {
 		case R.id.tvHintcounter:
 		case R.id.tvMoreHintcounter:
 			// The board is rebuilt before the dotted hint, so the hint is drawn on an empty board
-			// instead of over the player's moves.
+			// instead of over the player's moves. Hex Master has no Board and no hint.
+			if (board == null) {
+				break;
+			}
 			board.resetGame();
 			initGameType();
 			if (tvMoreHintCounter.getVisibility() == View.VISIBLE) {
@@ -718,7 +722,7 @@ public class GameActivity extends BaseActivity {
 					view.clearAnimation();
 				}
 			});
-			view.startAnimation(anim);
+			view.startAnimation(animationSet);
 			break;
 		}
 
@@ -817,9 +821,10 @@ public class GameActivity extends BaseActivity {
 			// after an initial 100 ms delay.
 			counterHint++;
 			if (counterHint < coordinateArray.length) {
+				final int step = counterHint;
 				board.post(() -> {
-					final Coordinate coordinate = new Coordinate(coordinateArray[counterHint][0],
-							coordinateArray[counterHint][1]);
+					final Coordinate coordinate = new Coordinate(coordinateArray[step][0],
+							coordinateArray[step][1]);
 					board.showHint(coordinate);
 				});
 			}

@@ -124,7 +124,7 @@ public class GameActivityConnectPattern extends BaseActivity {
     rlBoardView.invalidate();
     board = findViewById(R.id.board);
 
-    // The Flow Number Pattern total is taken from its dimension table each time, and the
+    // The Flow Number Pattern total is taken from its dimension table each time, and that mode's
     // level-range checks below compare against it.
     GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl = GameUtilsFlowNumberPattern.MATRIX_DIMESON.length;
 
@@ -150,7 +150,7 @@ public class GameActivityConnectPattern extends BaseActivity {
 
   private void initFindPathGameUi() {
 
-    if (selectedLevel > GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl)
+    if (selectedLevel > GameUtilsConnectNumberPattern.TOTAL_GAME_LEVEl)
       showLongToast("Congrats you have cleared all levels");
     else {
       initFindPathGame(selectedLevel);
@@ -170,7 +170,7 @@ public class GameActivityConnectPattern extends BaseActivity {
 
   private void initFindPathGame(int level) {
 
-    if (level > GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl) {
+    if (level > GameUtilsConnectNumberPattern.TOTAL_GAME_LEVEl) {
       showLongToast("Congrats you have cleared all levels");
       return;
     }
@@ -729,7 +729,7 @@ public class GameActivityConnectPattern extends BaseActivity {
           }
         });
 
-        imageView.startAnimation(bounceAndScaleAnim);
+        imageView.startAnimation(animationSet1);
 
         break;
     }
@@ -746,13 +746,14 @@ public class GameActivityConnectPattern extends BaseActivity {
       // The index starts at -1, so tick k shows coordinate k-1. With 10 coordinates the last one
       // appears at 100+9*150 = 1450 ms and the cleanup tick runs at 1600 ms.
       if (counterHint < coordinateArray.length) {
+        final int step = counterHint;
         board.post(
             new Runnable() {
               @Override
               public void run() {
                 CoordinatePattern coordinate =
                     new CoordinatePattern(
-                        coordinateArray[counterHint][0], coordinateArray[counterHint][1]);
+                        coordinateArray[step][0], coordinateArray[step][1]);
                 board.showHint(coordinate);
               }
             });

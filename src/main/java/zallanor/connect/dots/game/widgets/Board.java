@@ -177,6 +177,8 @@ public class Board extends View {
         cellWidth = (width - getPaddingLeft() - getPaddingRight() - gridStroke) / NUM_COLS;
         // Uses the row and column counts current at the time of the size change.
         cellHeight = (height - getPaddingTop() - getPaddingBottom() - gridStroke) / NUM_ROWS;
+        // The tiles are scaled again to the new cells on the next draw.
+        visitableCell = unvisitableCell = null;
     }
 
 
@@ -610,8 +612,8 @@ public class Board extends View {
                 boardwidth = boardwidth + cellWidth;
                 boardHeight = boardHeight + cellHeight;
 
-                // Tile bitmaps are decoded once, scaled to the cell size minus 5 px and drawn 5 px
-                // in from the cell's top-left corner. Example: a 215 px cell gets a 210 px tile
+                // Tile bitmaps are decoded once per cell size, scaled to it minus 5 px and drawn 5
+                // px in from the cell's top-left corner. Example: a 215 px cell gets a 210 px tile
                 // spanning x + 5 to x + 215. Cells must be wider and taller than 5 px or scaling
                 // throws.
                 if (visitableCell == null) {
@@ -694,6 +696,8 @@ public class Board extends View {
 
         NUM_ROWS = Integer.parseInt(matrixStatus[0].trim());
         NUM_COLS = Integer.parseInt(matrixStatus[1].trim());
+        // A board already laid out keeps its size, so its cells are computed again for this grid.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         moves = 0;
 
         tileTag = tiles;
@@ -839,7 +843,7 @@ public class Board extends View {
                 if (tileTag[row][col].equalsIgnoreCase("A")) {
 
 
-                    if (puzzle.getCellPath() != null) {
+                    if (puzzle.getCellPath() != null && !puzzle.getCellPath().isEmpty()) {
                         List<Coordinate> coordinateList = puzzle.getCellPath().getCoordinates();
                         Coordinate lastCoordinate = coordinateList.get(coordinateList.size() - 1);
                         isInFlowPoints(lastCoordinate);
@@ -880,8 +884,9 @@ public class Board extends View {
                             }
                         }
                     } else {
-                        // Reached only when no path exists yet. The check above already returned
-                        // unless this is the start cell, so a new path always begins there.
+                        // Reached only when no path exists yet or it is empty. The check above
+                        // already returned unless this is the start cell, so a new path always
+                        // begins there.
                         CellPath cellPath = new CellPath();
 
                         cellPath.append(new Coordinate(row, col), this);

@@ -158,6 +158,8 @@ public class BoardCoonectPattern extends View {
         // Cell sizes use the row and column counts current at the moment of the size change.
         cellWidth = (w - getPaddingLeft() - getPaddingRight() - strokeWidth) / NUM_COLS;
         cellHeight = (h - getPaddingTop() - getPaddingBottom() - strokeWidth) / NUM_ROWS;
+        // The tiles are scaled again to the new cells on the next draw.
+        visitableCell = unvisitableCell = null;
     }
 
     @Override
@@ -383,9 +385,9 @@ public class BoardCoonectPattern extends View {
                 canvas.drawRect(rect, paintGrid);
                 boardwidth = boardwidth + cellWidth;
                 boardHeight = boardHeight + cellHeight;
-                // Tile bitmaps are scaled once, on the first draw, to the cell size minus 5 px and
-                // drawn 5 px in. Cells must be wider and taller than 5 px, or createScaledBitmap
-                // throws.
+                // Tile bitmaps are scaled once per cell size, on its first draw, to it minus 5 px
+                // and drawn 5 px in. Cells must be wider and taller than 5 px, or
+                // createScaledBitmap throws.
                 if (visitableCell == null) {
                     visitableCell = BitmapFactory.decodeResource(getResources(), R.drawable.square_1);
                     visitableCell = Bitmap.createScaledBitmap(visitableCell, cellWidth - 5, cellHeight - 5, false);
@@ -454,6 +456,8 @@ public class BoardCoonectPattern extends View {
         String[] arr = rowccolumn.split("X");
         this.NUM_ROWS = Integer.parseInt(arr[0].trim());
         this.NUM_COLS = Integer.parseInt(arr[1].trim());
+        // A board already laid out keeps its size, so its cells are computed again for this grid.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         moves = 0;
         this.tileTag = tileTag;
         String[] numberPattern = null;
@@ -561,7 +565,7 @@ public class BoardCoonectPattern extends View {
             // Only cells tagged "A" can extend the path.
             if (extractTag(tileTag[row][col]).equalsIgnoreCase("A")) {
                 FlowPattern flow2 = null;
-                if (puzzle.getCellPath() != null) {
+                if (puzzle.getCellPath() != null && !puzzle.getCellPath().isEmpty()) {
                     final List<CoordinatePattern> coordinates2 = puzzle.getCellPath().getCoordinates();
                     final CoordinatePattern lastCell = coordinates2.get(coordinates2.size() - 1);
                     flow2 = isInFlowPoints(lastCell);
@@ -735,9 +739,9 @@ public class BoardCoonectPattern extends View {
                 }
             }
         }
-        // This runs after the blink block, so with fewer visited numbers than expected ones it
-        // clears blinking on every unvisited dot again.
-        if (visitedNumberPatternList.size() < numberPatternList.size()) {
+        // With more than one expected number still unvisited, blinking is cleared on every
+        // unvisited dot again, as after a step back.
+        if (visitedNumberPatternList.size() < numberPatternList.size() - 1) {
             for (FlowPattern flow2 : flows) {
                 if (!(flow2.isVisited())) {
                     if (!(flow == null)) {
@@ -840,6 +844,13 @@ public class BoardCoonectPattern extends View {
             BlinkTimer.cancel();
             BlinkTimer = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The board leaves its window when the game screen is destroyed or rebuilds its board.
+        stopTimer();
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -334,9 +334,11 @@ public class HexBoard extends View {
 	}
 
 	private boolean areNeighbours(int col, int row, int col1, int row1) {
-		// Any step of one in either coordinate or both passes, so all eight surrounding pairs
-		// count. The same cell does not.
-		if ((Math.abs(col - col1) + Math.abs(row - row1)) == 1 || (Math.abs(col - col1) == 1 && Math.abs(row - row1) == 1))
+		// A step of one row in the same column, or to the next column on the same row or, when
+		// that column is nearer the middle (it sits half a cell higher), on the row below, else
+		// on the row above. The same cell does not count.
+		if ((Math.abs(col - col1) + Math.abs(row - row1)) == 1 || (Math.abs(col - col1) == 1
+				&& row1 - row == (Math.abs(BOARD_SIZE - col1) < Math.abs(BOARD_SIZE - col) ? 1 : -1)))
 			return true;
 
 		return false;
