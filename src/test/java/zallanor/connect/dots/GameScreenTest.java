@@ -121,15 +121,17 @@ public class GameScreenTest {
 
         // With the UI thread busy, the hint's posted steps run after later timer ticks.
         GameActivity late = Ui.start(GameActivity.class, 1, 1);
+        View lateBoard = late.findViewById(R.id.board);
         Ui.idle(300);
         Thread.sleep(500 + 150 * hint.length);
-        Ui.idle(10);
+        Ui.waitFor(() -> late.findViewById(R.id.board) != lateBoard, 5000);
         assertTrue(Puzzle.path.isEmpty());
         assertFalse(((Board) late.findViewById(R.id.board)).isHintEnabled);
         GameActivityConnectPattern pattern = Ui.start(GameActivityConnectPattern.class, 4, 1);
+        View patternBoard = pattern.findViewById(R.id.board);
         Ui.idle(300);
         Thread.sleep(500 + 150 * GameUtilsConnectNumberPattern.getLevelHint(1).length);
-        Ui.idle(10);
+        Ui.waitFor(() -> pattern.findViewById(R.id.board) != patternBoard, 5000);
         assertTrue(PuzzlePattern.path.isEmpty());
         assertFalse(((BoardCoonectPattern) pattern.findViewById(R.id.board)).isHintEnabled);
 
