@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import zallanor.connect.dots.R;
 import zallanor.connect.dots.common.BaseActivity;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.LevelData;
 import zallanor.connect.dots.common.LevelManager;
 
@@ -92,19 +93,19 @@ public class LevelSelectionActivity extends BaseActivity {
                     selectedGameType = bundle.getInt("PASSED_GAME_TYPE");
                     // One page title per block of 50 levels
                     switch (selectedGameType) {
-                        case 1:
+                        case GameType.FIND_THE_PATH:
                             TITLES = new String[]{"1", "2"};
                             break;
-                        case 2:
+                        case GameType.FLOW_THE_DOTS:
                             TITLES = new String[]{"1", "2"};
                             break;
-                        case 3:
+                        case GameType.HEX_MASTER:
                             TITLES = new String[]{"1", "2"};
                             break;
-                        case 4:
+                        case GameType.CONNECT_NUMBER_PATTERN:
                             TITLES = new String[]{"1", "2"};
                             break;
-                        case 5:
+                        case GameType.FLOW_NUMBER_PATTERN:
                             // Each title is one page of 50 levels. Types 1–4 get 2 pages (100
                             // levels) and type 5 gets 5 pages (250 levels).
                             TITLES = new String[]{"1", "2", "3", "4", "5"};
@@ -156,7 +157,7 @@ public class LevelSelectionActivity extends BaseActivity {
 
         // Each page holds 50 consecutive levels
         switch (selectedGameType) {
-            case 1:
+            case GameType.FIND_THE_PATH:
                 switch (position) {
                     case 0:
                         for (int i = 0; i < 50; i++)
@@ -169,7 +170,7 @@ public class LevelSelectionActivity extends BaseActivity {
                 }
                 return pageWiseLevelData;
 
-            case 2:
+            case GameType.FLOW_THE_DOTS:
                 switch (position) {
                     case 0:
                         for (int i = 0; i < 50; i++)
@@ -182,7 +183,7 @@ public class LevelSelectionActivity extends BaseActivity {
                 }
                 return pageWiseLevelData;
 
-            case 3:
+            case GameType.HEX_MASTER:
                 switch (position) {
                     case 0:
                         for (int i = 0; i < 50; i++)
@@ -195,7 +196,7 @@ public class LevelSelectionActivity extends BaseActivity {
                 }
                 return pageWiseLevelData;
 
-            case 4:
+            case GameType.CONNECT_NUMBER_PATTERN:
                 switch (position) {
                     case 0:
                         for (int i = 0; i < 50; i++)
@@ -208,7 +209,7 @@ public class LevelSelectionActivity extends BaseActivity {
                 }
                 return pageWiseLevelData;
 
-            case 5:
+            case GameType.FLOW_NUMBER_PATTERN:
                 switch (position) {
                     case 0:
                         for (int i = 0; i < 50; i++)

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import zallanor.connect.dots.R;
 import zallanor.connect.dots.common.BaseActivity;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.common.LevelData;
 import zallanor.connect.dots.common.LevelManager;
@@ -281,16 +282,16 @@ public class LevelSelectionFragment extends Fragment {
                                                 // Type 3 has no case, so tapping a locked level
                                                 // there shows no message.
                                                 switch (selectedGameType) {
-                                                    case 1:
+                                                    case GameType.FIND_THE_PATH:
                                                         CommonUtils.showToast(getActivity(), "Please complete level " + SharedPrefUtils.getLevelNumber(getActivity()));
                                                         break;
-                                                    case 2:
+                                                    case GameType.FLOW_THE_DOTS:
                                                         CommonUtils.showToast(getActivity(), "Please complete level " + SharedPrefUtils.getFLOWTheDOtsFirstLevelNumber(getActivity()));
                                                         break;
-                                                    case 4:
+                                                    case GameType.CONNECT_NUMBER_PATTERN:
                                                         CommonUtils.showToast(getActivity(), "Please complete level " + SharedPrefUtils.getLevelNumberConnectNumberPattern(getActivity()));
                                                         break;
-                                                    case 5:
+                                                    case GameType.FLOW_NUMBER_PATTERN:
                                                         CommonUtils.showToast(getActivity(), "Please complete level " + SharedPrefUtils.getLevelNumberFlowNumberPattern(getActivity()));
                                                         break;
 
@@ -305,7 +306,7 @@ public class LevelSelectionFragment extends Fragment {
                                                 // mapping in MainMenuActivity.
                                                 MainMenuActivity.backgroundMediaPlayer.pauseMedia();
                                                 // Number pattern modes use their own game screen
-                                                if (selectedGameType == 5 || selectedGameType == 4)
+                                                if (selectedGameType == GameType.FLOW_NUMBER_PATTERN || selectedGameType == GameType.CONNECT_NUMBER_PATTERN)
                                                     ((BaseActivity) getActivity()).startActivity(GameActivityConnectPattern.class, bundle);
                                                 else
                                                     ((BaseActivity) getActivity()).startActivity(GameActivity.class, bundle);

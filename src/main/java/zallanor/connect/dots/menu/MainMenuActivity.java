@@ -5,6 +5,7 @@ import android.view.View;
 
 import zallanor.connect.dots.R;
 import zallanor.connect.dots.common.BaseActivity;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.common.MyMediaPlayer;
 import zallanor.connect.dots.game.controller.HelpActivity;
@@ -83,28 +84,28 @@ public class MainMenuActivity extends BaseActivity {
 
             case R.id.btnFindThePath:
                 Bundle bundleFindTap = new Bundle();
-                bundleFindTap.putInt("PASSED_GAME_TYPE", 1);
+                bundleFindTap.putInt("PASSED_GAME_TYPE", GameType.FIND_THE_PATH);
                 startActivity(LevelSelectionActivity.class, bundleFindTap);
                 break;
 
             case R.id.btnFlowThePath:
 
                 Bundle bundleFlowTap = new Bundle();
-                bundleFlowTap.putInt("PASSED_GAME_TYPE", 2);
+                bundleFlowTap.putInt("PASSED_GAME_TYPE", GameType.FLOW_THE_DOTS);
                 startActivity(LevelSelectionActivity.class, bundleFlowTap);
                 break;
 
             case R.id.btnConnectNumberPattern:
 
                 Bundle bundleConnect = new Bundle();
-                bundleConnect.putInt("PASSED_GAME_TYPE", 4);
+                bundleConnect.putInt("PASSED_GAME_TYPE", GameType.CONNECT_NUMBER_PATTERN);
                 startActivity(LevelSelectionActivity.class, bundleConnect);
                 break;
 
             case R.id.btnFlowNumberPattern:
 
                 Bundle bundle = new Bundle();
-                bundle.putInt("PASSED_GAME_TYPE", 5);
+                bundle.putInt("PASSED_GAME_TYPE", GameType.FLOW_NUMBER_PATTERN);
                 startActivity(LevelSelectionActivity.class, bundle);
                 break;
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import zallanor.connect.dots.R;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.LevelData;
 import zallanor.connect.dots.common.LevelManager;
 import zallanor.connect.dots.menu.LevelSelectionActivity;
@@ -46,10 +47,10 @@ public class SplashActivity extends AppCompatActivity {
         // This writes 100 + 100 + 500 + 500 = 1200 rows for game types 1, 2, 4 and 5 on the main
         // thread. The timer starts only afterwards, so the splash lasts the insert time plus two
         // seconds.
-        createAndInsertLevels(1,1,100);
-        createAndInsertLevels(2,1,100);
-        createAndInsertLevels(4,1,500);
-        createAndInsertLevels(5,1,500);
+        createAndInsertLevels(GameType.FIND_THE_PATH,1,100);
+        createAndInsertLevels(GameType.FLOW_THE_DOTS,1,100);
+        createAndInsertLevels(GameType.CONNECT_NUMBER_PATTERN,1,500);
+        createAndInsertLevels(GameType.FLOW_NUMBER_PATTERN,1,500);
         Log.d("DataCreated","DataCreated end"+new Date());
         startTimer();
     }

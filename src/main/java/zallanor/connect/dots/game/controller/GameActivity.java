@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import zallanor.connect.dots.R;
 import zallanor.connect.dots.common.BaseActivity;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.common.LevelData;
 import zallanor.connect.dots.common.LevelManager;
@@ -136,7 +137,7 @@ public class GameActivity extends BaseActivity {
 		// 1 is Find The Path, 2 is Flow The Dots and 3 is Hex Master, matching the utils each case
 		// uses.
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			View viewFindPath = View.inflate(this, R.layout.board_view, null);
 			rlBoardView.addView(viewFindPath);
 			rlBoardView.invalidate();
@@ -144,7 +145,7 @@ public class GameActivity extends BaseActivity {
 			initFindPathGameUi();
 			break;
 
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			View viewFlowDots = View.inflate(this, R.layout.board_view, null);
 			rlBoardView.addView(viewFlowDots);
 			rlBoardView.invalidate();
@@ -152,7 +153,7 @@ public class GameActivity extends BaseActivity {
 			initFlowDotsGameUi();
 			break;
 
-		case 3:
+		case GameType.HEX_MASTER:
 			View viewHexMaster = View.inflate(this, R.layout.board_view_hex_master, null);
 			rlBoardView.addView(viewHexMaster);
 			rlBoardView.invalidate();
@@ -293,15 +294,15 @@ public class GameActivity extends BaseActivity {
 		txtViewForCleared.setTypeface(typeface);
 
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			level = SharedPrefUtils.getLevelNumber(this);
 			break;
 
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			level = SharedPrefUtils.getFLOWTheDOtsFirstLevelNumber(this);
 			break;
 
-		case 3:
+		case GameType.HEX_MASTER:
 
 			break;
 
@@ -322,19 +323,19 @@ public class GameActivity extends BaseActivity {
 		imgViewForReplay.setOnClickListener((v) -> {
 			isDialogAlreadyShowing = false;
 			switch (selectedGameType) {
-			case 1:
+			case GameType.FIND_THE_PATH:
 				int levelNumberReplay = SharedPrefUtils.getLevelNumber(this);
 				SharedPrefUtils.putLevelNumber(this, levelNumberReplay);
 				explodeDialog(dialog, view, levelNumberReplay);
 				break;
 
-			case 2:
+			case GameType.FLOW_THE_DOTS:
 				int levelNumberReplayfd = SharedPrefUtils.getFLOWTheDOtsFirstLevelNumber(this);
 				SharedPrefUtils.putFLOWTheDOtsFirstLevelNumber(this, levelNumberReplayfd);
 				explodeDialog(dialog, view, levelNumberReplayfd);
 				break;
 
-			case 3:
+			case GameType.HEX_MASTER:
 
 				break;
 
@@ -351,7 +352,7 @@ public class GameActivity extends BaseActivity {
 			isDialogAlreadyShowing = false;
 			isHintTaken = false;
 			switch (selectedGameType) {
-			case 1:
+			case GameType.FIND_THE_PATH:
 				int level = SharedPrefUtils.getLevelNumber(this) + 1;
 				if (level > GameUtilsFindThePath.TOTAL_GAME_LEVEl) {
 					showCenterToast(
@@ -366,7 +367,7 @@ public class GameActivity extends BaseActivity {
 				explodeDialog(dialog, view, level);
 				break;
 
-			case 2:
+			case GameType.FLOW_THE_DOTS:
 				int levelNumberfd = SharedPrefUtils.getFLOWTheDOtsFirstLevelNumber(this) + 1;
 				if (levelNumberfd > GameUtilsFlowTheDots.TOTAL_GAME_LEVEl) {
 					showCenterToast(
@@ -381,7 +382,7 @@ public class GameActivity extends BaseActivity {
 				explodeDialog(dialog, view, levelNumberfd);
 				break;
 
-			case 3:
+			case GameType.HEX_MASTER:
 
 				break;
 
@@ -452,7 +453,7 @@ public class GameActivity extends BaseActivity {
 	 */
 	private void setNumberOfStars(LevelData levelData) {
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			String[] findPathValues = GameConstantsFindThePath_50.numberOfStars.get(selectedLevel).split(",");
 			int findPathvalueForOneStar = Integer.parseInt(findPathValues[0].trim());
 			int findPathvalueForTwoStar = Integer.parseInt(findPathValues[1].trim());
@@ -465,7 +466,7 @@ public class GameActivity extends BaseActivity {
 				levelData.setNoOfStars(1);
 			}
 			break;
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			String[] values = GameConstantsFlowTheDots_50.numberOfStars.get(selectedLevel).split(",");
 			int valueForOneStar = Integer.parseInt(values[0].trim());
 			int valueForTwoStar = Integer.parseInt(values[1].trim());
@@ -478,7 +479,7 @@ public class GameActivity extends BaseActivity {
 			}
 			break;
 
-		case 3:
+		case GameType.HEX_MASTER:
 			break;
 		}
 
@@ -549,7 +550,7 @@ public class GameActivity extends BaseActivity {
 		// the rebuild.
 		case R.id.imgvRefresh:
 			switch (selectedGameType) {
-			case 1:
+			case GameType.FIND_THE_PATH:
 				int levelNumberReplay = SharedPrefUtils.getLevelNumber(this);
 				SharedPrefUtils.putLevelNumber(this, levelNumberReplay);
 				board.resetGame();
@@ -558,7 +559,7 @@ public class GameActivity extends BaseActivity {
 				initGameType();
 				break;
 
-			case 2:
+			case GameType.FLOW_THE_DOTS:
 				int levelNumberReplayfd = SharedPrefUtils.getFLOWTheDOtsFirstLevelNumber(this);
 				SharedPrefUtils.putFLOWTheDOtsFirstLevelNumber(this, levelNumberReplayfd);
 				board.resetGame();
@@ -568,7 +569,7 @@ public class GameActivity extends BaseActivity {
 
 				break;
 
-			case 3:
+			case GameType.HEX_MASTER:
 
 				break;
 
@@ -761,13 +762,13 @@ public class GameActivity extends BaseActivity {
 
 	private void setHintsData() {
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			setHints(SharedPrefUtils.getHintCount());
 			break;
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			setHints(SharedPrefUtils.getHintCount());
 			break;
-		case 3:
+		case GameType.HEX_MASTER:
 
 			break;
 		}
@@ -856,15 +857,15 @@ public class GameActivity extends BaseActivity {
 		this.coordinateArray = null;
 
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			coordinateArray = GameUtilsFindThePath.getLevelHint(selectedLevel);
 			break;
 
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			coordinateArray = GameUtilsFlowTheDots.getLevelHint(selectedLevel);
 			break;
 
-		case 3:
+		case GameType.HEX_MASTER:
 			break;
 
 		}
@@ -876,15 +877,15 @@ public class GameActivity extends BaseActivity {
 		this.coordinateArray = null;
 
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			coordinateArray = GameUtilsFindThePath.getLevelHint(selectedLevel);
 			break;
 
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			coordinateArray = GameUtilsFlowTheDots.getLevelHint(selectedLevel);
 			break;
 
-		case 3:
+		case GameType.HEX_MASTER:
 			break;
 
 		}
@@ -909,7 +910,7 @@ public class GameActivity extends BaseActivity {
 			return;
 		}
 		switch (selectedGameType) {
-		case 1:
+		case GameType.FIND_THE_PATH:
 			int countHint = SharedPrefUtils.getHintCount();
 			// The count stops at 0 instead of going negative.
 			if (countHint > 0) {
@@ -919,7 +920,7 @@ public class GameActivity extends BaseActivity {
 			setHints(SharedPrefUtils.getHintCount());
 			break;
 
-		case 2:
+		case GameType.FLOW_THE_DOTS:
 			int countHintFD = SharedPrefUtils.getHintCount();
 			if (countHintFD > 0) {
 				countHintFD--;

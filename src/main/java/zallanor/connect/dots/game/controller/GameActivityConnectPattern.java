@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import zallanor.connect.dots.R;
 import zallanor.connect.dots.common.BaseActivity;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.common.LevelData;
 import zallanor.connect.dots.common.LevelManager;
@@ -129,10 +130,10 @@ public class GameActivityConnectPattern extends BaseActivity {
     GameUtilsFlowNumberPattern.TOTAL_GAME_LEVEl = GameUtilsFlowNumberPattern.MATRIX_DIMESON.length;
 
     switch (selectedGameType) {
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         initFindPathGameUi();
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         initFlowDotsGameUi();
         break;
     }
@@ -269,10 +270,10 @@ public class GameActivityConnectPattern extends BaseActivity {
     txtViewForLevel.setTypeface(typeface);
     txtViewForDescription.setTypeface(typeface);
     switch (selectedGameType) {
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         level = SharedPrefUtils.getLevelNumberConnectNumberPattern(this);
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         level = SharedPrefUtils.getLevelNumberFlowNumberPattern(this);
         break;
     }
@@ -287,13 +288,13 @@ public class GameActivityConnectPattern extends BaseActivity {
         v -> {
           isDialogAlreadyShowing = false;
           switch (selectedGameType) {
-            case 4:
+            case GameType.CONNECT_NUMBER_PATTERN:
               // Replay writes back the saved level unchanged and reloads that same level.
               int gamelevel = SharedPrefUtils.getLevelNumberConnectNumberPattern(this);
               SharedPrefUtils.putLevelNumberConnectNumberPattern(this, gamelevel);
               explodeDialog(dialog, layoutView, gamelevel);
               break;
-            case 5:
+            case GameType.FLOW_NUMBER_PATTERN:
               gamelevel = SharedPrefUtils.getLevelNumberFlowNumberPattern(this);
               SharedPrefUtils.putLevelNumberFlowNumberPattern(this, gamelevel);
               explodeDialog(dialog, layoutView, gamelevel);
@@ -312,7 +313,7 @@ public class GameActivityConnectPattern extends BaseActivity {
           isDialogAlreadyShowing = false;
           isHintTaken = false;
           switch (selectedGameType) {
-            case 4:
+            case GameType.CONNECT_NUMBER_PATTERN:
               // Next moves one past the saved level. Going beyond the last level leaves the screen
               // instead of loading.
               int gamelevel = SharedPrefUtils.getLevelNumberConnectNumberPattern(this);
@@ -329,7 +330,7 @@ public class GameActivityConnectPattern extends BaseActivity {
                 explodeDialog(dialog, layoutView, gamelevel);
               }
               break;
-            case 5:
+            case GameType.FLOW_NUMBER_PATTERN:
               gamelevel = SharedPrefUtils.getLevelNumberFlowNumberPattern(this);
               gamelevel++;
 
@@ -422,7 +423,7 @@ public class GameActivityConnectPattern extends BaseActivity {
 
   private void setNumberOfStars(LevelData levelData) {
     switch (selectedGameType) {
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         String gameLevelTimeString = GameUtilsConnectNumberPattern.numberOfStars.get(selectedLevel);
         String[] stars = gameLevelTimeString.split(",");
         int IntThreeStar = Integer.parseInt(stars[0].trim());
@@ -436,7 +437,7 @@ public class GameActivityConnectPattern extends BaseActivity {
           levelData.setNoOfStars(1);
         }
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         // Each entry is "threeStarLimit,twoStarLimit" in seconds. Levels above 200 reuse the entry
         // 100 below, so level 250 is scored with the limits of level 150.
         String starLevel =
@@ -554,7 +555,7 @@ public class GameActivityConnectPattern extends BaseActivity {
       case R.id.imgvRefresh:
 
         switch (selectedGameType) {
-          case 4:
+          case GameType.CONNECT_NUMBER_PATTERN:
             // Refresh reloads the saved level for the current game type, and the stored level
             // number is not changed.
             int level = SharedPrefUtils.getLevelNumberConnectNumberPattern(this);
@@ -564,7 +565,7 @@ public class GameActivityConnectPattern extends BaseActivity {
             selectedLevel = level;
             initGameType();
             break;
-          case 5:
+          case GameType.FLOW_NUMBER_PATTERN:
             level = SharedPrefUtils.getLevelNumberFlowNumberPattern(this);
             SharedPrefUtils.putLevelNumberFlowNumberPattern(this, level);
             board.resetGame();
@@ -816,10 +817,10 @@ public class GameActivityConnectPattern extends BaseActivity {
     hintIndex = 0;
     coordinateArray = null;
     switch (selectedGameType){
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         coordinateArray = GameUtilsConnectNumberPattern.getLevelHint(selectedLevel);
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         coordinateArray = GameUtilsFlowNumberPattern.getLevelHint(selectedLevel);
         break;
     }
@@ -832,10 +833,10 @@ public class GameActivityConnectPattern extends BaseActivity {
 
     coordinateArray = null;
     switch (selectedGameType){
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         coordinateArray = GameUtilsConnectNumberPattern.getLevelHint(selectedLevel);
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         coordinateArray = GameUtilsFlowNumberPattern.getLevelHint(selectedLevel);
         break;
     }
@@ -858,13 +859,13 @@ public class GameActivityConnectPattern extends BaseActivity {
     // drops below 0.
     if(!isHintTaken && selectedLevel != 1){
       switch (selectedGameType){
-        case 4:
+        case GameType.CONNECT_NUMBER_PATTERN:
           int hintCount = SharedPrefUtils.getHintCount();
           hintCount = hintCount > 0 ? hintCount-1 : hintCount;
           SharedPrefUtils.putHintCount(hintCount);
           setHints(SharedPrefUtils.getHintCount());
           break;
-        case 5:
+        case GameType.FLOW_NUMBER_PATTERN:
           hintCount = SharedPrefUtils.getHintCount();
           hintCount = hintCount > 0 ? hintCount-1 : hintCount;
           SharedPrefUtils.putHintCount(hintCount);
@@ -878,10 +879,10 @@ public class GameActivityConnectPattern extends BaseActivity {
   private void setData() {
 
     switch (selectedGameType) {
-      case 4:
+      case GameType.CONNECT_NUMBER_PATTERN:
         setHints(SharedPrefUtils.getHintCount());
         break;
-      case 5:
+      case GameType.FLOW_NUMBER_PATTERN:
         setHints(SharedPrefUtils.getHintCount());
         break;
     }

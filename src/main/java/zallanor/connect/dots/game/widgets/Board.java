@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import zallanor.connect.dots.R;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.game.controller.GameActivity;
 import zallanor.connect.dots.game.data.CellPath;
@@ -289,7 +290,7 @@ public class Board extends View {
                     Log.d("dens","dens"+String.valueOf(dens));
 
                     // Per-level dot size tuning depending on screen size
-                    if (selectedGameType == 1) {
+                    if (selectedGameType == GameType.FIND_THE_PATH) {
 
                         // Levels not listed here, and game types other than 1 and 2, keep the size
                         // computed above.
@@ -486,7 +487,7 @@ public class Board extends View {
                         }
 
 
-                    } else if (selectedGameType == 2) {
+                    } else if (selectedGameType == GameType.FLOW_THE_DOTS) {
                         switch (selectedLevel) {
                             case 0:
                             case 1:

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import zallanor.connect.dots.R;
+import zallanor.connect.dots.common.CommonConstants.GameType;
 import zallanor.connect.dots.common.CommonUtils;
 import zallanor.connect.dots.game.controller.GameActivityConnectPattern;
 import zallanor.connect.dots.game.data.CellPathPattern;
@@ -244,7 +245,7 @@ public class BoardCoonectPattern extends View {
                 // into 150 - 50 = 100.
                 if (!(CommonUtils.isTablet(getContext()))) {
                     if (screenSizeInInch < 5) {
-                        if (selectedGameType == 5) {
+                        if (selectedGameType == GameType.FLOW_NUMBER_PATTERN) {
                             if (selectedLevel <= 1) {
                                 dimension = (Math.abs(dimension - (dimension / 3)));
                             } else if (selectedLevel <= 9) {
@@ -252,7 +253,7 @@ public class BoardCoonectPattern extends View {
                             } else {
                                 dimension = (Math.abs(dimension - (dimension / 15)));
                             }
-                        } else if (selectedGameType == 4) {
+                        } else if (selectedGameType == GameType.CONNECT_NUMBER_PATTERN) {
                             switch (selectedLevel) {
                                 case 0:
                                 case 1:
@@ -269,7 +270,7 @@ public class BoardCoonectPattern extends View {
                             }
                         }
                     } else {
-                        if (selectedGameType == 5) {
+                        if (selectedGameType == GameType.FLOW_NUMBER_PATTERN) {
                             switch (selectedLevel) {
                                 case 0:
                                 case 1:
@@ -285,7 +286,7 @@ public class BoardCoonectPattern extends View {
                                     dimension = (Math.abs(dimension - (dimension / 7)));
                                     break;
                             }
-                        } else if (selectedGameType == 4) {
+                        } else if (selectedGameType == GameType.CONNECT_NUMBER_PATTERN) {
                             if (selectedLevel == 0 || selectedLevel == 1 || selectedLevel == 2) {
                                 dimension = (Math.abs(dimension - (dimension / 6)));
                             }
@@ -463,9 +464,9 @@ public class BoardCoonectPattern extends View {
         String[] numberPattern = null;
         numberPatternList.clear();
         visitedNumberPatternList.clear();
-        if (selectedGameType == 5) {
+        if (selectedGameType == GameType.FLOW_NUMBER_PATTERN) {
             numberPattern = GameUtilsFlowNumberPattern.getNumberPattern(selectedLevel);
-        } else if (selectedGameType == 4) {
+        } else if (selectedGameType == GameType.CONNECT_NUMBER_PATTERN) {
             numberPattern = GameUtilsConnectNumberPattern.getNumberPattern(selectedLevel);
         }
         if (numberPattern != null) {
