@@ -120,7 +120,7 @@ public class LevelSelectionActivity extends BaseActivity {
     public void initUi() {
 
         setContentView(R.layout.activity_main_menu);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class LevelSelectionActivity extends BaseActivity {
 
     private void setUpTabs() {
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        PodSlider podSlider = (PodSlider) findViewById(R.id.pager_slider);
+        ViewPager pager = findViewById(R.id.pager);
+        PodSlider podSlider = findViewById(R.id.pager_slider);
 
         // FragmentStatePagerAdapter may destroy off-screen pages and rebuild them through getItem,
         // which recomputes the slice.

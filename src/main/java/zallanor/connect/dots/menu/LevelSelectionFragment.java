@@ -176,7 +176,7 @@ public class LevelSelectionFragment extends Fragment {
 
     public void initUi(View v) {
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
         GridLayoutManager mGridLayoutManager = initializeLayoutManager();

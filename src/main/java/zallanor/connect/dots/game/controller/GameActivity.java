@@ -113,12 +113,12 @@ public class GameActivity extends BaseActivity {
 		setContentView(R.layout.game_layout);
 		typeface = Typeface.createFromAsset(getAssets(), "Africaans SF.ttf");
 
-		rlBoardView = (RelativeLayout) findViewById(R.id.rlBoardView);
-		txtViewForTime = (TextView) findViewById(R.id.txtViewForTime);
-		txtViewForLevelNo = (TextView) findViewById(R.id.txtViewForLevelNo);
+		rlBoardView = findViewById(R.id.rlBoardView);
+		txtViewForTime = findViewById(R.id.txtViewForTime);
+		txtViewForLevelNo = findViewById(R.id.txtViewForLevelNo);
 		txtViewForTime.setText(String.valueOf(counter));
-		tvHintCounter = (TextView) findViewById(R.id.tvHintcounter);
-		tvMoreHintCounter = (TextView) findViewById(R.id.tvMoreHintcounter);
+		tvHintCounter = findViewById(R.id.tvHintcounter);
+		tvMoreHintCounter = findViewById(R.id.tvMoreHintcounter);
 		initGameType();
 	}
 
@@ -141,7 +141,7 @@ public class GameActivity extends BaseActivity {
 			View viewFindPath = View.inflate(this, R.layout.board_view, null);
 			rlBoardView.addView(viewFindPath);
 			rlBoardView.invalidate();
-			board = (Board) findViewById(R.id.board);
+			board = findViewById(R.id.board);
 			initFindPathGameUi();
 			break;
 
@@ -149,7 +149,7 @@ public class GameActivity extends BaseActivity {
 			View viewFlowDots = View.inflate(this, R.layout.board_view, null);
 			rlBoardView.addView(viewFlowDots);
 			rlBoardView.invalidate();
-			board = (Board) findViewById(R.id.board);
+			board = findViewById(R.id.board);
 			initFlowDotsGameUi();
 			break;
 
@@ -157,7 +157,7 @@ public class GameActivity extends BaseActivity {
 			View viewHexMaster = View.inflate(this, R.layout.board_view_hex_master, null);
 			rlBoardView.addView(viewHexMaster);
 			rlBoardView.invalidate();
-			hexBoard = (HexBoard) findViewById(R.id.boardHexMaster);
+			hexBoard = findViewById(R.id.boardHexMaster);
 			initHexMasterDotsGame();
 			break;
 
@@ -266,19 +266,19 @@ public class GameActivity extends BaseActivity {
 		dialog.setContentView(view);
 		dialog.setCancelable(false);
 
-		TextView txtViewForLevel = (TextView) dialog.findViewById(R.id.txtViewForLevel);
+		TextView txtViewForLevel = dialog.findViewById(R.id.txtViewForLevel);
 
-		TextView txtViewForCleared = (TextView) dialog.findViewById(R.id.txtViewForDescription);
+		TextView txtViewForCleared = dialog.findViewById(R.id.txtViewForDescription);
 
-		ImageView imgViewForReplay = (ImageView) dialog.findViewById(R.id.imgViewForReplay);
+		ImageView imgViewForReplay = dialog.findViewById(R.id.imgViewForReplay);
 
-		ImageView imgViewForMainMenu = (ImageView) dialog.findViewById(R.id.imgViewForMainMenu);
+		ImageView imgViewForMainMenu = dialog.findViewById(R.id.imgViewForMainMenu);
 
-		ImageView imgViewForNext = (ImageView) dialog.findViewById(R.id.imgViewForNext);
+		ImageView imgViewForNext = dialog.findViewById(R.id.imgViewForNext);
 
-		ImageView imgvShare = (ImageView) dialog.findViewById(R.id.imgvShare);
+		ImageView imgvShare = dialog.findViewById(R.id.imgvShare);
 
-		ImageView btnRateUs = (ImageView) dialog.findViewById(R.id.btnRateUs);
+		ImageView btnRateUs = dialog.findViewById(R.id.btnRateUs);
 
 		// Even levels offer sharing and odd levels offer rating. The two buttons are never shown
 		// together.
@@ -415,21 +415,21 @@ public class GameActivity extends BaseActivity {
 		switch (levelData.getNoOfStars()) {
 		case 1:
 			startAnimationImageViewArrayList.clear();
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startOne));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startOne));
 			view.findViewById(R.id.startTwo).setVisibility(View.GONE);
 			view.findViewById(R.id.startThree).setVisibility(View.GONE);
 			break;
 		case 2:
 			startAnimationImageViewArrayList.clear();
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startOne));
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startTwo));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startOne));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startTwo));
 			view.findViewById(R.id.startThree).setVisibility(View.GONE);
 			break;
 		case 3:
 			startAnimationImageViewArrayList.clear();
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startOne));
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startTwo));
-			startAnimationImageViewArrayList.add((ImageView) view.findViewById(R.id.startThree));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startOne));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startTwo));
+			startAnimationImageViewArrayList.add(view.findViewById(R.id.startThree));
 			break;
 		}
 

@@ -384,23 +384,23 @@ public class GameActivityConnectPattern extends BaseActivity {
     switch (levelData.getNoOfStars()) {
       case 1:
         startAnimationImageViewArrayList.clear();
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startOne));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startOne));
 
         layoutView.findViewById(R.id.startTwo).setVisibility(View.GONE);
         layoutView.findViewById(R.id.startThree).setVisibility(View.GONE);
         break;
       case 2:
         startAnimationImageViewArrayList.clear();
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startOne));
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startTwo));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startOne));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startTwo));
 
         layoutView.findViewById(R.id.startThree).setVisibility(View.GONE);
         break;
       case 3:
         startAnimationImageViewArrayList.clear();
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startOne));
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startTwo));
-        startAnimationImageViewArrayList.add((ImageView) layoutView.findViewById(R.id.startThree));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startOne));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startTwo));
+        startAnimationImageViewArrayList.add(layoutView.findViewById(R.id.startThree));
         break;
     }
 
@@ -442,8 +442,8 @@ public class GameActivityConnectPattern extends BaseActivity {
         // 100 below, so level 250 is scored with the limits of level 150.
         String starLevel =
             selectedLevel <= 200
-                ? (String) GameUtilsFlowNumberPattern.numberOfStars.get(selectedLevel)
-                : (String) GameUtilsFlowNumberPattern.numberOfStars.get(selectedLevel - 100);
+                ? GameUtilsFlowNumberPattern.numberOfStars.get(selectedLevel)
+                : GameUtilsFlowNumberPattern.numberOfStars.get(selectedLevel - 100);
         String[] stars1 = starLevel.split(",");
         int IntThreeStar1 = Integer.parseInt(stars1[0].trim());
         int IntTwoStar1 = Integer.parseInt(stars1[1].trim());
@@ -706,7 +706,7 @@ public class GameActivityConnectPattern extends BaseActivity {
         animationSet1.setFillAfter(true);
         animationSet1.setDuration(500);
         RotateAnimation rotate =
-                new RotateAnimation(0f, 360f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, (float) 0.5);
+                new RotateAnimation(0f, 360f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setRepeatCount(0);
         rotate.setFillAfter(false);
         android.view.animation.Animation bounceAndScaleAnim = AnimationUtils.loadAnimation(imageView.getContext(), R.anim.bounce_and_scale);

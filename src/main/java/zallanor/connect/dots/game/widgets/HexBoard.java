@@ -188,12 +188,12 @@ public class HexBoard extends View {
 		
 		if(visitableCell == null){
 			visitableCell = BitmapFactory.decodeResource(getResources(), R.drawable.hex_square_visitable);
-			visitableCell = Bitmap.createScaledBitmap(visitableCell, (int) m_cellWidth - 5, m_cellHeight - 5, false);
+			visitableCell = Bitmap.createScaledBitmap(visitableCell, m_cellWidth - 5, m_cellHeight - 5, false);
 		}
 		
 		if(unvisitableCell == null){
 			unvisitableCell = BitmapFactory.decodeResource(getResources(), R.drawable.hex_square_unvisitable);
-			unvisitableCell = Bitmap.createScaledBitmap(unvisitableCell, (int) m_cellWidth - 5, m_cellHeight - 5, false);
+			unvisitableCell = Bitmap.createScaledBitmap(unvisitableCell, m_cellWidth - 5, m_cellHeight - 5, false);
 		}
 		
 		// Only "A", in any case, is visitable. A null tag throws.
@@ -207,8 +207,8 @@ public class HexBoard extends View {
 		paint.setColor(Color.WHITE);
 		
 		String text = i + "," + j;
-		float write_x = x + ((int)m_cellWidth / 2) - text.length();
-		float write_y = y + ((int)m_cellHeight / 2) - text.length();
+		float write_x = x + (m_cellWidth / 2) - text.length();
+		float write_y = y + (m_cellHeight / 2) - text.length();
 		canvas.drawText(text, write_x, write_y, paint);
 	}
 
@@ -292,7 +292,7 @@ public class HexBoard extends View {
 		if (y < absHeightdiff)
 			return 0;
 
-		return (int) ((float) (y - absHeightdiff) / (float) m_cellHeight);
+		return (int) ((float) (y - absHeightdiff) / m_cellHeight);
 	}
 
 	/**
