@@ -247,20 +247,18 @@ public class Board extends View {
                     ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(outMetrics);
 
                     int dens = outMetrics.densityDpi;
-                    float density1 = outMetrics.density;
 
-                    float density2 = getContext().getResources().getDisplayMetrics().density;
+                    float density = getContext().getResources().getDisplayMetrics().density;
                     // Density below 2 is raised to 2, so the division below never uses a divisor
                     // under 2; tablets then double it.
-                    if (density2 < 2) {
-                        density2 = 2;
+                    if (density < 2) {
+                        density = 2;
                     }
                     if (CommonUtils.isTablet(getContext())) {
-                        density2 = density2 * 2;
+                        density = density * 2;
                     }
 
                     int freesizeWidth = (cellWidth > cellHeight) ? cellWidth : cellHeight;
-                    int freesizeHeight = freesizeWidth / 2;
                     if (!CommonUtils.isTablet(getContext())) {
                         freesizeWidth = (cellWidth < cellHeight) ? cellWidth : cellHeight;
                     }
@@ -268,20 +266,19 @@ public class Board extends View {
                     // Dot size starts as twice the cell side divided by the adjusted density.
                     // Example: a phone with 200x200 cells and density 3 gives 200 / 3 * 2 = 133
                     // px, which is below 200 and so kept.
-                    double freeroomspace = freesizeWidth / density2;
-                    int freeroomspacewidtkh = (int) (freeroomspace * 2);
+                    int dotSize = (int) (freesizeWidth / density * 2);
 
                     // When the estimate fills the whole cell, it falls back to the smaller cell
                     // side minus half of the cell-width half (or of the width difference).
                     // Example: 200x200 cells with density clamped to 2 give 200, so the size
                     // becomes 200 - (100 / 2) = 150 px.
-                    if (freeroomspacewidtkh >= freesizeWidth) {
-                        freeroomspacewidtkh = (cellWidth < cellHeight) ? (cellWidth) : (cellHeight);
+                    if (dotSize >= freesizeWidth) {
+                        dotSize = (cellWidth < cellHeight) ? (cellWidth) : (cellHeight);
 
-                        int abs = (Math.abs(cellWidth - cellHeight) <= 10) ? (cellWidth / 2) : (Math.abs(cellWidth - cellHeight));
+                        int difference = (Math.abs(cellWidth - cellHeight) <= 10) ? (cellWidth / 2) : (Math.abs(cellWidth - cellHeight));
 
 
-                        freeroomspacewidtkh = freeroomspacewidtkh - (abs / 2);
+                        dotSize = dotSize - (difference / 2);
 
                         Log.d("dens","dens"+String.valueOf(dens));
 
@@ -297,34 +294,34 @@ public class Board extends View {
                         switch (selectedLevel) {
                             case 0:
                             case 1:
-                                freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                dotSize = Math.abs(dotSize - (dotSize / 5));
                                 // Compound assignment of a float into this int narrows the result,
                                 // truncating toward zero: 133 - 3.0 gives 130.
-                                freeroomspacewidtkh -= density2;
+                                dotSize -= density;
                                 break;
                             case 2:
                             case 3:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 8));
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize = Math.abs(dotSize - (dotSize / 8));
+                                    dotSize -= density;
                                 }
                                 break;
                             case 4:
                                 if (screenSizeInInch < 5) {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
                             case 5:
                             case 6:
                             case 7:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 6));
+                                    dotSize = Math.abs(dotSize - (dotSize / 6));
                                 } else {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 7));
+                                    dotSize = Math.abs(dotSize - (dotSize / 7));
                                 }
-                                freeroomspacewidtkh -= density2;
+                                dotSize -= density;
                                 break;
                             case 8:
                             case 9:
@@ -332,24 +329,24 @@ public class Board extends View {
                             case 11:
                             case 12:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 6));
+                                    dotSize = Math.abs(dotSize - (dotSize / 6));
                                 }
-                                freeroomspacewidtkh -= density2;
+                                dotSize -= density;
                                 break;
                             case 13:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
                             case 16:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
                             case 14:
                             case 15:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
 
 
@@ -357,68 +354,68 @@ public class Board extends View {
                             case 17:
                             case 18:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
                             case 19:
                             case 20:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 } else {
-                                    density2 *= 4;
+                                    density *= 4;
 
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
                                 }
                                 break;
                             case 22:
                                 if (screenSizeInInch < 5) {
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 } else {
-                                    density2 *= 3;
+                                    density *= 3;
 
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
                                 }
                                 break;
                             case 27:
                             case 31:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
                             case 36:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
                                 }
 
                                 break;
                             case 38:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
                                 }
                                 break;
                             case 41:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
 
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
 
 
@@ -430,9 +427,9 @@ public class Board extends View {
                             case 44:
                             case 45:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
 
                                 }
                                 break;
@@ -446,23 +443,23 @@ public class Board extends View {
                             case 58:
                                 if (screenSizeInInch < 5) {
 
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize -= density;
                                 }
                                 break;
 
                             case 63:
                             case 62:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
 
                                 } else {
-                                    density2 *= 2;
+                                    density *= 2;
 
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
 
                                 }
 
@@ -476,9 +473,9 @@ public class Board extends View {
                             case 89:
                                 if (screenSizeInInch < 5) {
 
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    freeroomspacewidtkh += (int) density2;
+                                    dotSize += (int) density;
                                 }
                                 break;
                             default:
@@ -495,20 +492,20 @@ public class Board extends View {
                             case 3:
                             case 4:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 3));
+                                    dotSize = Math.abs(dotSize - (dotSize / 3));
                                 } else {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 }
-                                freeroomspacewidtkh -= density2;
+                                dotSize -= density;
                                 break;
                             case 5:
                             case 6:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 5));
+                                    dotSize = Math.abs(dotSize - (dotSize / 5));
                                 } else {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 8));
+                                    dotSize = Math.abs(dotSize - (dotSize / 8));
                                 }
-                                freeroomspacewidtkh -= density2;
+                                dotSize -= density;
                                 break;
                             case 16:
                             case 7:
@@ -519,8 +516,8 @@ public class Board extends View {
                             case 12:
                             case 13:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 6));
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize = Math.abs(dotSize - (dotSize / 6));
+                                    dotSize -= density;
                                 }
 
                                 break;
@@ -528,17 +525,17 @@ public class Board extends View {
                             case 14:
                             case 15:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 6));
+                                    dotSize = Math.abs(dotSize - (dotSize / 6));
                                 } else {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 8));
+                                    dotSize = Math.abs(dotSize - (dotSize / 8));
                                 }
 
                                 break;
                             case 21:
                             case 20:
                                 if (screenSizeInInch < 5) {
-                                    freeroomspacewidtkh = Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 6));
-                                    freeroomspacewidtkh -= density2;
+                                    dotSize = Math.abs(dotSize - (dotSize / 6));
+                                    dotSize -= density;
                                 }
 
                                 break;
@@ -551,20 +548,20 @@ public class Board extends View {
 
                     // The source bitmap is replaced by its scaled copy. The size must be above
                     // zero or createScaledBitmap throws IllegalArgumentException.
-                    redDot = Bitmap.createScaledBitmap(redDot, freeroomspacewidtkh, freeroomspacewidtkh, false);
-                    greenDot = Bitmap.createScaledBitmap(greenDot, freeroomspacewidtkh, freeroomspacewidtkh, false);
+                    redDot = Bitmap.createScaledBitmap(redDot, dotSize, dotSize, false);
+                    greenDot = Bitmap.createScaledBitmap(greenDot, dotSize, dotSize, false);
 
                 }
 
 
                 // Dots are centered in their cells; the visited state picks green, otherwise red.
-                int drawRedDotX = colToX(flow.getStart().getCol()) + (cellWidth / 2) - (redDot.getWidth() / 2);
-                int drawRedDotY = rowToY(flow.getStart().getRow()) + (cellHeight / 2) - (redDot.getHeight() / 2);
+                int dotX = colToX(flow.getStart().getCol()) + (cellWidth / 2) - (redDot.getWidth() / 2);
+                int dotY = rowToY(flow.getStart().getRow()) + (cellHeight / 2) - (redDot.getHeight() / 2);
 
                 if (flow.isVisited()) {
-                    canvas.drawBitmap(greenDot, drawRedDotX, drawRedDotY, paintCircles);
+                    canvas.drawBitmap(greenDot, dotX, dotY, paintCircles);
                 } else {
-                    canvas.drawBitmap(redDot, drawRedDotX, drawRedDotY, paintCircles);
+                    canvas.drawBitmap(redDot, dotX, dotY, paintCircles);
                 }
 
                 int rowStart = flow.getStart().getRow();
@@ -572,7 +569,7 @@ public class Board extends View {
 
                 // The puzzle's start dot is drawn green again on top, whatever its visited flag.
                 if (rowStart == startRowIndex && colStart == startColumnIndex) {
-                    canvas.drawBitmap(greenDot, drawRedDotX, drawRedDotY, paintCircles);
+                    canvas.drawBitmap(greenDot, dotX, dotY, paintCircles);
                 }
 
             }
@@ -582,9 +579,9 @@ public class Board extends View {
 
     }
 
-    private double getScaleFactor(double freeroomspacewidtkh, double density2) {
+    private double getScaleFactor(double dotSize, double density) {
 
-        return (screenSizeInInch < 5) ? Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 3)) : Math.abs(freeroomspacewidtkh - (freeroomspacewidtkh / 4));
+        return (screenSizeInInch < 5) ? Math.abs(dotSize - (dotSize / 3)) : Math.abs(dotSize - (dotSize / 4));
 
     }
 
@@ -1047,8 +1044,7 @@ public class Board extends View {
                 isGameCompleted = true;
                 isHintEnabled = false;
                 isDottedHintEnabled = false;
-                GameActivity gameActivity = (GameActivity) getContext();
-                gameActivity.showGoForNextDialog();
+                ((GameActivity) getContext()).showGoForNextDialog();
                 moves = 0;
             }
         }
@@ -1077,11 +1073,8 @@ public class Board extends View {
     public void showHint(Coordinate coordinate) {
         isHintEnabled = true;
 
-        CellPath cellPath = null;
         if (puzzle.getCellPath() == null || puzzle.getCellPath().isEmpty()) {
-            cellPath = new CellPath();
-
-            puzzle.setCellPath(cellPath);
+            puzzle.setCellPath(new CellPath());
 
         }
 

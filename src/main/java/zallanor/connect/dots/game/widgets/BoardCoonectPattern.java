@@ -211,22 +211,21 @@ public class BoardCoonectPattern extends View {
                         .getDefaultDisplay()
                         .getMetrics(metrics);
                 final int dens = metrics.densityDpi;
-                final float density = metrics.density;
-                float height = getContext().getResources().getDisplayMetrics().density;
+                float density = getContext().getResources().getDisplayMetrics().density;
                 // The density divisor is floored at 2, so the first estimate is at most the cell
                 // size. For example, density 2.75 and size 200 give (int)(200 / 2.75 * 2) = 145.
                 // Density 1.5 is clamped to 2 and gives 200, which falls through to the branch
                 // below.
-                if (height < 2) {
-                    height = 2;
+                if (density < 2) {
+                    density = 2;
                 }
                 if (CommonUtils.isTablet(getContext())) {
-                    height = height * 2;
+                    density = density * 2;
                 }
                 int size = Math.max(cellWidth, cellHeight);
                 if (!(CommonUtils.isTablet(getContext())))
                     size = Math.min(cellWidth, cellHeight);
-                int dimension = (int) (size / height * 2);
+                int dimension = (int) (size / density * 2);
                 if (dimension >= size) {
                     // When the estimate fills the cell, the dot shrinks by half the cell-size
                     // difference. For near-square cells (difference of 10 or less), it shrinks by
@@ -295,7 +294,7 @@ public class BoardCoonectPattern extends View {
                 }
                 // The compound assignment truncates back to int. For example, 100 - 2.0 gives 98.
                 // The final size must stay positive or createScaledBitmap throws.
-                dimension -= height;
+                dimension -= density;
                 redDot = Bitmap.createScaledBitmap(redDot, dimension, dimension, false);
                 greenDot = Bitmap.createScaledBitmap(greenDot, dimension, dimension, false);
             }
@@ -335,17 +334,17 @@ public class BoardCoonectPattern extends View {
         // tag.length() is read before the emptiness check, so the tag must be non-null.
         // initializeBoard sets it to "" or to a value from extractNumber.
         int dimension = tag.length() * (int) paint.getTextSize() + 2;
-        int l = (int) y + redDot.getHeight() / 2 + dimension / 4;
-        int m = (int) (x) + redDot.getWidth() / 3 + (tag.length() * 2);
+        int textY = (int) y + redDot.getHeight() / 2 + dimension / 4;
+        int textX = (int) (x) + redDot.getWidth() / 3 + (tag.length() * 2);
         if (!TextUtils.isEmpty(tag)) {
             if (tag.length() > 0)
-                l += (int) paint.getTextSize() * 0;
+                textY += (int) paint.getTextSize() * 0;
             // Only one- and two-character tags are drawn. Single digits are nudged right by 2 px
             // and two-digit tags left by 4 px from a third of the dot width.
             if (tag.length() == 1)
-                canvas.drawText(tag, m, l, paint);
+                canvas.drawText(tag, textX, textY, paint);
             else if (tag.length() == 2)
-                canvas.drawText(tag, (int) (x) + redDot.getWidth() / 3 - (tag.length() * 2), l, paint);
+                canvas.drawText(tag, (int) (x) + redDot.getWidth() / 3 - (tag.length() * 2), textY, paint);
         }
     }
 
@@ -431,10 +430,10 @@ public class BoardCoonectPattern extends View {
     }
 
     /**
-     * rowccolumn is split on uppercase "X" only. For example, "5X6" gives 5 rows and 6 columns.
+     * matrixDimension is split on uppercase "X" only. For example, "5X6" gives 5 rows and 6 columns.
      * tileTag is indexed [row][col] for each flow start before these counts are stored.
      */
-    public void initializeBoard(GameActivityConnectPattern context, PuzzlePattern puzzle, int selectedLevel, int startRowIndex, int startColumnIndex, String rowccolumn, String[][] tileTag, int selectedGameType) {
+    public void initializeBoard(GameActivityConnectPattern context, PuzzlePattern puzzle, int selectedLevel, int startRowIndex, int startColumnIndex, String matrixDimension, String[][] tileTag, int selectedGameType) {
         this.context = context;
         this.selectedGameType = selectedGameType;
         this.selectedLevel = selectedLevel;
@@ -454,7 +453,7 @@ public class BoardCoonectPattern extends View {
         }
         this.startRowIndex = startRowIndex;
         this.startColumnIndex = startColumnIndex;
-        String[] arr = rowccolumn.split("X");
+        String[] arr = matrixDimension.split("X");
         this.NUM_ROWS = Integer.parseInt(arr[0].trim());
         this.NUM_COLS = Integer.parseInt(arr[1].trim());
         // A board already laid out keeps its size, so its cells are computed again for this grid.
@@ -565,32 +564,32 @@ public class BoardCoonectPattern extends View {
             }
             // Only cells tagged "A" can extend the path.
             if (extractTag(tileTag[row][col]).equalsIgnoreCase("A")) {
-                FlowPattern flow2 = null;
+                FlowPattern pathEndFlow = null;
                 if (puzzle.getCellPath() != null && !puzzle.getCellPath().isEmpty()) {
-                    final List<CoordinatePattern> coordinates2 = puzzle.getCellPath().getCoordinates();
-                    final CoordinatePattern lastCell = coordinates2.get(coordinates2.size() - 1);
-                    flow2 = isInFlowPoints(lastCell);
+                    final List<CoordinatePattern> coordinates = puzzle.getCellPath().getCoordinates();
+                    final CoordinatePattern lastCell = coordinates.get(coordinates.size() - 1);
+                    pathEndFlow = isInFlowPoints(lastCell);
                     if (areNeighbours(lastCell.getRow(), lastCell.getCol(), row, col)) {
                         final Boolean changed = puzzle.getCellPath().append(newDot, this, tileTag);
-                        FlowPattern flow3 = isInFlowPoints(lastCell);
-                        if (flow3 != null) {
+                        FlowPattern lastCellFlow = isInFlowPoints(lastCell);
+                        if (lastCellFlow != null) {
                             // A null result from append leaves visited flags untouched.
                             if (changed != null) {
-                                flow3.setIsVisited(changed);
-                                appendNumberTag(flow2);
+                                lastCellFlow.setIsVisited(changed);
+                                appendNumberTag(pathEndFlow);
                             }
                         } else {
-                            FlowPattern flow4 = isInFlowPoints(newDot);
-                            if (flow4 != null && changed != null) {
-                                flow4.setIsVisited(changed);
+                            FlowPattern newDotFlow = isInFlowPoints(newDot);
+                            if (newDotFlow != null && changed != null) {
+                                newDotFlow.setIsVisited(changed);
                             }
                         }
                     }
                 } else {
-                    final CellPathPattern cellPath2 = new CellPathPattern();
-                    cellPath2.append(new CoordinatePattern(row, col), this, tileTag);
-                    puzzle.setCellPath(cellPath2);
-                    flow2 = isInFlowPoints(newDot);
+                    final CellPathPattern cellPath = new CellPathPattern();
+                    cellPath.append(new CoordinatePattern(row, col), this, tileTag);
+                    puzzle.setCellPath(cellPath);
+                    pathEndFlow = isInFlowPoints(newDot);
                 }
             }
             isGameFinished();
@@ -608,26 +607,26 @@ public class BoardCoonectPattern extends View {
             if (extractTag(tileTag[row][col]).equalsIgnoreCase("A") && isLineDrwaingEnable && !isGameCompleted) {
                 if (puzzle.getCellPath() != null && !puzzle.getCellPath().isEmpty()) {
                     CoordinatePattern newDot = new CoordinatePattern(row, col);
-                    final List<CoordinatePattern> coordinates1 = puzzle.getCellPath() != null ? puzzle.getCellPath().getCoordinates() : null;
-                    final CoordinatePattern cell1 = puzzle.getCellPath() != null ? coordinates1.get(coordinates1.size() - 1) : null;
-                    if (areNeighbours(cell1.getRow(), cell1.getCol(), row, col)) {
+                    final List<CoordinatePattern> coordinates = puzzle.getCellPath() != null ? puzzle.getCellPath().getCoordinates() : null;
+                    final CoordinatePattern lastCell = puzzle.getCellPath() != null ? coordinates.get(coordinates.size() - 1) : null;
+                    if (areNeighbours(lastCell.getRow(), lastCell.getCol(), row, col)) {
                         final Boolean changed = puzzle.getCellPath().append(newDot, this, tileTag);
-                        FlowPattern flow2 = isInFlowPoints(newDot);
-                        if (flow2 != null) {
+                        FlowPattern newDotFlow = isInFlowPoints(newDot);
+                        if (newDotFlow != null) {
                             if (changed != null) {
-                                flow2.setIsVisited(changed);
-                                appendNumberTag(flow2);
+                                newDotFlow.setIsVisited(changed);
+                                appendNumberTag(newDotFlow);
                             }
                         } else {
-                            FlowPattern flow3 = isInFlowPoints(cell1);
-                            if (flow3 != null) {
+                            FlowPattern lastCellFlow = isInFlowPoints(lastCell);
+                            if (lastCellFlow != null) {
                                 if (changed != null) {
-                                    flow3.setIsVisited(changed);
+                                    lastCellFlow.setIsVisited(changed);
                                 }
-                                appendNumberTag(flow3);
+                                appendNumberTag(lastCellFlow);
                             }
                         }
-                        validateDots(cell1);
+                        validateDots(lastCell);
                         isGameFinished();
                         invalidate();
                     } else {
@@ -719,19 +718,19 @@ public class BoardCoonectPattern extends View {
         // Once all but one expected number is visited, the first unvisited flow and every flow
         // after it are marked to blink. This happens only when the checked cell is itself a dot.
         if (visitedNumberPatternList.size() >= numberPatternList.size() - 1) {
-            int j = -1;
+            int firstUnvisited = -1;
             for (int k = 0; k < flows.size(); k++) {
                 if (flows.get(k).isVisited()) {
                     if (!(flow == null)) {
                         flow.setBlink(false);
                     }
                 } else {
-                    j = k;
+                    firstUnvisited = k;
                     break;
                 }
             }
-            if (j >= 0) {
-                for (int k = j; k < flows.size(); k++) {
+            if (firstUnvisited >= 0) {
+                for (int k = firstUnvisited; k < flows.size(); k++) {
                     if (!(flow == null)) {
                         flows.get(k).setBlink(true);
                     }
@@ -796,8 +795,7 @@ public class BoardCoonectPattern extends View {
     public void showHint(CoordinatePattern curCoordinatePattern) {
         isHintEnabled = true;
         if (puzzle.getCellPath() == null || puzzle.getCellPath().isEmpty()) {
-            final CellPathPattern cellPath2 = new CellPathPattern();
-            puzzle.setCellPath(cellPath2);
+            puzzle.setCellPath(new CellPathPattern());
         }
         final Boolean changed = puzzle.getCellPath().append(curCoordinatePattern, this, tileTag);
         FlowPattern flow = isInFlowPoints(curCoordinatePattern);
@@ -865,13 +863,13 @@ public class BoardCoonectPattern extends View {
         dottedPath.moveTo(colToX(cell.getCol()) + cellWidth / 2, rowToY(cell.getRow()) + cellHeight / 2);
         for (int i = 0; i < showDottedHintcordinateArrayList.size(); i++) {
             if (i > 0) {
-                final Coordinate coordinatePattern = showDottedHintcordinateArrayList.get(i);
-                dottedPath.lineTo(colToX(coordinatePattern.getCol()) + cellWidth / 2, rowToY(coordinatePattern.getRow()) + cellHeight / 2);
+                final Coordinate coordinate = showDottedHintcordinateArrayList.get(i);
+                dottedPath.lineTo(colToX(coordinate.getCol()) + cellWidth / 2, rowToY(coordinate.getRow()) + cellHeight / 2);
             }
             canvas.drawPath(dottedPath, mPaintPath);
         }
     }
 
-    private void appendNumberTag(FlowPattern flow2) {
+    private void appendNumberTag(FlowPattern flow) {
     }
 }
