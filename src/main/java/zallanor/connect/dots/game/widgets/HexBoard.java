@@ -218,12 +218,12 @@ public class HexBoard extends View {
 		if (!m_cellPath.isEmpty()) {
 			// Points come from the static HexPuzzle.path. Each vertex is the centre of its cell's
 			// box.
-			List<HexCoordinate> pathCoordintese = HexPuzzle.path;
-			HexCoordinate start = pathCoordintese.get(0);
+			List<HexCoordinate> pathCoordinates = HexPuzzle.path;
+			HexCoordinate start = pathCoordinates.get(0);
 			m_path.moveTo(colToX(start.getCol()) + m_cellWidth / 2, rowToY(start.getRow(), start.getCol()) + m_cellHeight / 2);
 
-			for (int i = 1; i < pathCoordintese.size(); ++i) {
-				HexCoordinate cell = pathCoordintese.get(i);
+			for (int i = 1; i < pathCoordinates.size(); ++i) {
+				HexCoordinate cell = pathCoordinates.get(i);
 				m_path.lineTo(colToX(cell.getCol()) + m_cellWidth / 2, rowToY(cell.getRow(), cell.getCol()) + m_cellHeight / 2);
 			}
 		}
@@ -241,20 +241,20 @@ public class HexBoard extends View {
 				greenDot = BitmapFactory.decodeResource(getResources(), R.drawable.green_dot);
 			}
 			
-			float x_1 = colToX(flow.getStart().getCol()) + redDot.getWidth() / 2;
-			float y_1 = rowToY(flow.getStart().getRow(), flow.getStart().getCol()) + redDot.getHeight() / 2;
+			float dotX = colToX(flow.getStart().getCol()) + redDot.getWidth() / 2;
+			float dotY = rowToY(flow.getStart().getRow(), flow.getStart().getCol()) + redDot.getHeight() / 2;
 			
 			if(flow.isVisited())
-				canvas.drawBitmap(greenDot, x_1, y_1, paintCircles);
+				canvas.drawBitmap(greenDot, dotX, dotY, paintCircles);
 			else 
-				canvas.drawBitmap(redDot, x_1, y_1, paintCircles);
+				canvas.drawBitmap(redDot, dotX, dotY, paintCircles);
 			
 			int row = flow.getStart().getRow();
 			int column = flow.getStart().getCol();
 			
 			 // The start cell's dot is always drawn green.
 			 if(row == startRowIndex && column == startColumnIndex)
-				canvas.drawBitmap(greenDot, x_1, y_1, paintCircles);
+				canvas.drawBitmap(greenDot, dotX, dotY, paintCircles);
 		}
 
 	}
@@ -280,14 +280,13 @@ public class HexBoard extends View {
 	 * 
 	 * @param y
 	 *            y co-ordinate
-	 * @param col
+	 * @param x
 	 *            x co-ordinate, converted to the current column number
 	 * @return number of row
 	 */
-	private int yToRow(int y, int col) {
-		// Takes the raw x pixel, not a column. Returns 0 above the column's first drawn cell, and
-		// onTouchEvent rejects that row.
-		int absHeightdiff = (int) (m_cellHeight / 2f * Math.abs(BOARD_SIZE - xToCol(col)));
+	private int yToRow(int y, int x) {
+		// Returns 0 above the column's first drawn cell, and onTouchEvent rejects that row.
+		int absHeightdiff = (int) (m_cellHeight / 2f * Math.abs(BOARD_SIZE - xToCol(x)));
 
 		if (y < absHeightdiff)
 			return 0;
@@ -314,12 +313,12 @@ public class HexBoard extends View {
 	 * 
 	 * @param r
 	 *            row number
-	 * @param i
+	 * @param c
 	 *            is the column number
 	 * @return translated y value
 	 */
-	private int rowToY(int r, int i) {
-		int absHeightdiff = Math.abs(BOARD_SIZE - i) * (m_cellHeight / 2);
+	private int rowToY(int r, int c) {
+		int absHeightdiff = Math.abs(BOARD_SIZE - c) * (m_cellHeight / 2);
 
 		return absHeightdiff + r * m_cellHeight;
 	}
@@ -371,11 +370,11 @@ public class HexBoard extends View {
 			HexCoordinate finalPoint = new HexCoordinate(col, row);
 			
 			// mark the starting dot as visited
-			for(HexFlow flow1 : flows){
+			for(HexFlow flow : flows){
 				// This runs on every press, so the start dot counts as visited before the path
 				// reaches it.
-				if(flow1.getStart().getRow() == startRowIndex  && flow1.getStart().getCol() == startColumnIndex){
-					flow1.setIsVisited(true);
+				if(flow.getStart().getRow() == startRowIndex  && flow.getStart().getCol() == startColumnIndex){
+					flow.setIsVisited(true);
 					break;
 				}
 			}
@@ -411,8 +410,8 @@ public class HexBoard extends View {
 			if (tileTag[col][row].equalsIgnoreCase("A")) {
 
 				if (puzzle.getCellPath() != null) {
-					List<HexCoordinate> coordinates1 = puzzle.getCellPath().getCoordinates();
-					HexCoordinate startPoint = coordinates1.get(coordinates1.size() - 1);
+					List<HexCoordinate> coordinates = puzzle.getCellPath().getCoordinates();
+					HexCoordinate startPoint = coordinates.get(coordinates.size() - 1);
 					isInFlowPoints(startPoint);
 					
 					// check for valid drawing
@@ -421,17 +420,17 @@ public class HexBoard extends View {
 						// priority over the touched cell's dot.
 						Boolean visited = puzzle.getCellPath().append(finalPoint, this);
 						
-						final HexFlow tmpFlow1 = isInFlowPoints(startPoint);
+						final HexFlow pathEndFlow = isInFlowPoints(startPoint);
 
-						if (tmpFlow1 != null) {
+						if (pathEndFlow != null) {
 							if (visited != null)
-								tmpFlow1.setIsVisited(visited);
+								pathEndFlow.setIsVisited(visited);
 
 						} else {
-							final HexFlow tmpFlow2 = isInFlowPoints(finalPoint);
-							if (tmpFlow2 != null) {
+							final HexFlow touchedFlow = isInFlowPoints(finalPoint);
+							if (touchedFlow != null) {
 								if (visited != null)
-									tmpFlow2.setIsVisited(visited);
+									touchedFlow.setIsVisited(visited);
 							}
 						}
 					}
@@ -460,30 +459,29 @@ public class HexBoard extends View {
 
 			if (puzzle.getCellPath() != null && !puzzle.getCellPath().isEmpty()) {
 				HexCoordinate finalPoint = new HexCoordinate(col, row);
-				HexCoordinate startPoint2 = null;
 				List<HexCoordinate> coordinates = puzzle.getCellPath().getCoordinates();
-				startPoint2 = coordinates.get(coordinates.size() - 1);
+				HexCoordinate startPoint = coordinates.get(coordinates.size() - 1);
 
 				// check for valid drawing
-				if (areNeighbours(startPoint2.getCol(), startPoint2.getRow(), col, row)) {
+				if (areNeighbours(startPoint.getCol(), startPoint.getRow(), col, row)) {
 					Boolean visited = puzzle.getCellPath().append(finalPoint, this);
-					final HexFlow tmpFlow1 = isInFlowPoints(finalPoint);
+					final HexFlow touchedFlow = isInFlowPoints(finalPoint);
 
-					if (tmpFlow1 != null) {
+					if (touchedFlow != null) {
 						if (visited != null)
-							tmpFlow1.setIsVisited(visited);
+							touchedFlow.setIsVisited(visited);
 
 					} else {
-						final HexFlow tmpFlow2 = isInFlowPoints(startPoint2);
-						if (tmpFlow2 != null) {
+						final HexFlow pathEndFlow = isInFlowPoints(startPoint);
+						if (pathEndFlow != null) {
 							if (visited != null)
-								tmpFlow2.setIsVisited(visited);
+								pathEndFlow.setIsVisited(visited);
 						}
 					}
 					
 					// After a neighbour step the old end cell is revalidated; otherwise the
 					// touched cell is.
-					validateDots(startPoint2);
+					validateDots(startPoint);
 				} else {
 					validateDots(finalPoint);
 				}
@@ -493,9 +491,9 @@ public class HexBoard extends View {
 			}
 		} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 			
-			for(HexFlow flow1 : flows){
-				if(flow1.getStart().getRow() == startRowIndex  && flow1.getStart().getCol() == startColumnIndex){
-					flow1.setIsVisited(true);
+			for(HexFlow flow : flows){
+				if(flow.getStart().getRow() == startRowIndex  && flow.getStart().getCol() == startColumnIndex){
+					flow.setIsVisited(true);
 				}
 			}
 			
@@ -510,10 +508,10 @@ public class HexBoard extends View {
 
 	private void validateDots(HexCoordinate pathEndCordinates) {
 		boolean contains = puzzle.getCellPath().contains(pathEndCordinates);
-		HexFlow flow2 = isInFlowPoints(pathEndCordinates);
+		HexFlow pathEndFlow = isInFlowPoints(pathEndCordinates);
 		
-		if(flow2 != null)
-			flow2.setIsVisited(contains);
+		if(pathEndFlow != null)
+			pathEndFlow.setIsVisited(contains);
 		
 		//check flow points visited
 		int visited = 0;
@@ -541,14 +539,14 @@ public class HexBoard extends View {
 	private void isGameFinished() {
 		isGameCompleted = false;
 		if (flows != null) {
-			boolean tmp = true;
+			boolean allVisited = true;
 			for (HexFlow f : flows) {
-				tmp = f.isVisited();
-				if (!tmp)
+				allVisited = f.isVisited();
+				if (!allVisited)
 					break;
 			}
 
-			if (tmp) {
+			if (allVisited) {
 				isGameCompleted = true;
 				((GameActivity) getContext()).showGoForNextDialog();
 				moves = 0;
