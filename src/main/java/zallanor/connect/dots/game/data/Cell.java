@@ -8,7 +8,7 @@ public class Cell {
 
     private Canvas canvas = null;
 
-    private Rect rectF = null;
+    private Rect rect = null;
 
     private String tag;
 
@@ -18,9 +18,9 @@ public class Cell {
      * Drawing happens inside the constructor, so the canvas must be ready to draw on before a Cell
      * is built.
      */
-    public Cell(String tag, Canvas canvas, Rect rectF, Paint paintGrid) {
+    public Cell(String tag, Canvas canvas, Rect rect, Paint paintGrid) {
         this.canvas = canvas;
-        this.rectF = rectF;
+        this.rect = rect;
         this.tag = tag;
         this.paintGrid = paintGrid;
         draw();
@@ -31,7 +31,7 @@ public class Cell {
     }
 
     public void draw() {
-        canvas.drawRect(rectF, paintGrid);
+        canvas.drawRect(rect, paintGrid);
     }
 
     private float startX = 0, startY = 0, endX = 0, endY = 0;

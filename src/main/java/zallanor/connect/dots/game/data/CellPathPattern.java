@@ -52,8 +52,8 @@ public class CellPathPattern {
         if (start >= 0) //说明当前的路径已经在集合中
         {
             //新加入的和老的点是相邻的
-            CoordinatePattern lastCoornatePattern = PuzzlePattern.path.get(PuzzlePattern.path.size() - 1);
-            int last = PuzzlePattern.path.indexOf(lastCoornatePattern);
+            CoordinatePattern lastCoordinate = PuzzlePattern.path.get(PuzzlePattern.path.size() - 1);
+            int last = PuzzlePattern.path.indexOf(lastCoordinate);
             // Only stepping back onto the cell before the tail undoes a step. With A,B,C, touching
             // B drops C and returns false; touching A or C returns null.
             if (last - start == 1) {

@@ -920,9 +920,9 @@ public class GameUtilsConnectNumberPattern {
     private static int[][] getLevel(int levelNumber) {
         // This branch also takes 0 and negative numbers, so they reach
         // GameConstantsConnectNumberPattern_50.getLevel rather than the null return below.
-        if (levelNumber <= 50)
+        if (levelNumber <= GameLevel.LEVEL_50)
             return GameConstantsConnectNumberPattern_50.getLevel(levelNumber);
-        else if (levelNumber > 50 && levelNumber <= 100)
+        else if (levelNumber > GameLevel.LEVEL_50 && levelNumber <= GameLevel.LEVEL_100)
             return GameConstantsConnectNumberPattern_100.getLevel(levelNumber);
         // Reached only for levels above 100. Callers such as getPuzzle must not pass those.
         return null;
@@ -936,15 +936,14 @@ public class GameUtilsConnectNumberPattern {
      */
     public static int[] getLevelStartingIndex(int levelNumber) {
         // Entry i describes level i + 1, so level 1 reads index 0.
-        String sart_point = LEVEL_FLOWS_SART_POINT[levelNumber - 1];
         // String.split drops trailing empty strings. An entry must therefore have a number after
         // the comma, or the result has one element and the [1] access throws
         // ArrayIndexOutOfBoundsException.
-        String start_point_array[] = sart_point.split(",");
+        String[] parts = LEVEL_FLOWS_SART_POINT[levelNumber - 1].split(",");
         // trim() strips the space that follows the comma in every entry. Without it,
         // Integer.parseInt(" 5") would throw NumberFormatException. Worked example: "2, 5" splits
         // to ["2", " 5"] and gives {2, 5}. Anything after a second comma is ignored.
-        return new int[]{Integer.parseInt(start_point_array[0].trim()), Integer.parseInt(start_point_array[1].trim())};
+        return new int[]{Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};
     }
 
     /**
@@ -961,9 +960,9 @@ public class GameUtilsConnectNumberPattern {
      * from the same constants class. Levels above 100 get null.
      */
     public static String[][] getTileTag(int levelNumber) {
-        if (levelNumber <= 50)
+        if (levelNumber <= GameLevel.LEVEL_50)
             return GameConstantsConnectNumberPattern_50.getTileTag(levelNumber);
-        else if (levelNumber > 50 && levelNumber <= 100)
+        else if (levelNumber > GameLevel.LEVEL_50 && levelNumber <= GameLevel.LEVEL_100)
             return GameConstantsConnectNumberPattern_100.getTileTag(levelNumber);
         return null;
     }
@@ -996,9 +995,9 @@ public class GameUtilsConnectNumberPattern {
      * negatives, go to GameConstantsConnectNumberPattern_50.
      */
     public static int[][] getLevelHint(int levelNumber) {
-        if (levelNumber <= 50)
+        if (levelNumber <= GameLevel.LEVEL_50)
             return GameConstantsConnectNumberPattern_50.getLevelHint(levelNumber);
-        else if (levelNumber > 50 && levelNumber <= 100)
+        else if (levelNumber > GameLevel.LEVEL_50 && levelNumber <= GameLevel.LEVEL_100)
             return GameConstantsConnectNumberPattern_100.getLevelHint(levelNumber);
         return null;
     }

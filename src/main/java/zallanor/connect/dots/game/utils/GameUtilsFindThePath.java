@@ -155,15 +155,8 @@ public class GameUtilsFindThePath {
      * NumberFormatException. Every level, including those above 50, reads from the 50-level table.
      */
     public static int[] getLevelStartingIndex(int level) {
-        String srt = GameConstantsFindThePath_50.LEVEL_FLOWS_SART_POINT[level - 1];
-        String[] parts = srt.split(",");
-        String charSP = parts[0];
-        charSP = charSP.trim();
-        int rowNo = Integer.parseInt(charSP);
-        String intSP = parts[1];
-        intSP = intSP.trim();
-        int colNo = Integer.parseInt(intSP);
-        return new int[]{rowNo, colNo};
+        String[] parts = GameConstantsFindThePath_50.LEVEL_FLOWS_SART_POINT[level - 1].split(",");
+        return new int[]{Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim())};
     }
 
     /**
@@ -180,13 +173,11 @@ public class GameUtilsFindThePath {
      */
     public static Puzzle getPuzzle(int level) {
         Puzzle puzzle = new Puzzle();
-        int[][] level5 = getLevel(level);
-        int[] startingIndex = getLevelStartingIndex(level);
-        int row = startingIndex[0];
-        int col = startingIndex[1];
-        puzzle.setFlows(level5, Color.RED, row, col);
+        int[][] dots = getLevel(level);
+        int[] start = getLevelStartingIndex(level);
+        puzzle.setFlows(dots, Color.RED, start[0], start[1]);
         // The size comes from the grid's row count.
-        puzzle.setSize(level5.length);
+        puzzle.setSize(dots.length);
         return puzzle;
     }
 }
