@@ -455,12 +455,12 @@ public class GameActivity extends BaseActivity {
 		switch (selectedGameType) {
 		case GameType.FIND_THE_PATH:
 			String[] findPathValues = GameConstantsFindThePath_50.numberOfStars.get(selectedLevel).split(",");
-			int findPathvalueForOneStar = Integer.parseInt(findPathValues[0].trim());
+			int findPathvalueForThreeStar = Integer.parseInt(findPathValues[0].trim());
 			int findPathvalueForTwoStar = Integer.parseInt(findPathValues[1].trim());
 
-			if (counter <= findPathvalueForOneStar) {
+			if (counter <= findPathvalueForThreeStar) {
 				levelData.setNoOfStars(3);
-			} else if (counter > findPathvalueForOneStar && counter <= findPathvalueForTwoStar) {
+			} else if (counter > findPathvalueForThreeStar && counter <= findPathvalueForTwoStar) {
 				levelData.setNoOfStars(2);
 			} else {
 				levelData.setNoOfStars(1);
@@ -468,11 +468,11 @@ public class GameActivity extends BaseActivity {
 			break;
 		case GameType.FLOW_THE_DOTS:
 			String[] values = GameConstantsFlowTheDots_50.numberOfStars.get(selectedLevel).split(",");
-			int valueForOneStar = Integer.parseInt(values[0].trim());
+			int valueForThreeStar = Integer.parseInt(values[0].trim());
 			int valueForTwoStar = Integer.parseInt(values[1].trim());
-			if (counter <= valueForOneStar) {
+			if (counter <= valueForThreeStar) {
 				levelData.setNoOfStars(3);
-			} else if (counter > valueForOneStar && counter <= valueForTwoStar) {
+			} else if (counter > valueForThreeStar && counter <= valueForTwoStar) {
 				levelData.setNoOfStars(2);
 			} else {
 				levelData.setNoOfStars(1);

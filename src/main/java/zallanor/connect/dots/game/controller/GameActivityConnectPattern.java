@@ -371,12 +371,10 @@ public class GameActivityConnectPattern extends BaseActivity {
     setNumberOfStars(levelData);
     notifyToUpdateUi(level);
 
-    LevelManager levelManager = new LevelManager();
-    LevelData nextLevelData = levelManager.getNextLevel(selectedGameType, level+1);
+    LevelData nextLevelData = new LevelManager().getNextLevel(selectedGameType, level+1);
     if (nextLevelData != null) {
       nextLevelData.setLevelLocked(false);
-      LevelManager levelManager2 = new LevelManager();
-      levelManager2.updateLevel(nextLevelData);
+      new LevelManager().updateLevel(nextLevelData);
     }
 
     // The list is filled before the timer starts, so each tick reveals one of exactly the earned
@@ -409,8 +407,7 @@ public class GameActivityConnectPattern extends BaseActivity {
     counterStarAnimation = -1;
     startStarAnimationTimer();
 
-    LevelManager updateManger = new LevelManager();
-    updateManger.updateLevel(levelData);
+    new LevelManager().updateLevel(levelData);
   }
 
   private void notifyToUpdateUi(int level) {
@@ -424,8 +421,7 @@ public class GameActivityConnectPattern extends BaseActivity {
   private void setNumberOfStars(LevelData levelData) {
     switch (selectedGameType) {
       case GameType.CONNECT_NUMBER_PATTERN:
-        String gameLevelTimeString = GameUtilsConnectNumberPattern.numberOfStars.get(selectedLevel);
-        String[] stars = gameLevelTimeString.split(",");
+        String[] stars = GameUtilsConnectNumberPattern.numberOfStars.get(selectedLevel).split(",");
         int IntThreeStar = Integer.parseInt(stars[0].trim());
         int IntTwoStar = Integer.parseInt(stars[1].trim());
         // With limits "20,40": 20 seconds or less gives 3 stars, 30 gives 2, and 41 gives 1.
