@@ -42,8 +42,8 @@ public final class CommonUtils {
     }
     public static boolean isTablet(Context context) {
 
-        // The raw value 4 is the xlarge size class; any large or xlarge layout counts as a tablet.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        // Any large or xlarge layout counts as a tablet.
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) ==  Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
@@ -151,15 +151,15 @@ public final class CommonUtils {
      * Detaches on the engine update thread so the scene graph is not changed while a frame is
      * being drawn. The sprite is moved off screen to -1000,-1000 and hidden before it is detached.
      */
-    public static void clearSprite(SimpleBaseGameActivity context, final AnimatedSprite sprite_, final AnimatedSprite sprite) {
-        if (context != null && sprite_ != null && sprite != null) {
-            animatedSprite = sprite_;
+    public static void clearSprite(SimpleBaseGameActivity context, final AnimatedSprite childSprite, final AnimatedSprite sprite) {
+        if (context != null && childSprite != null && sprite != null) {
+            animatedSprite = childSprite;
                  context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (sprite_ != null && sprite != null) {
-                                sprite_.setPosition(-1000,-1000);
-                                sprite_.setVisible(false);
-                                sprite.detachChild(sprite_);
+                            if (childSprite != null && sprite != null) {
+                                childSprite.setPosition(-1000,-1000);
+                                childSprite.setVisible(false);
+                                sprite.detachChild(childSprite);
                                 animatedSprite = null;
                                 System.gc();
                             }
@@ -170,15 +170,15 @@ public final class CommonUtils {
     /**
      * Same steps as above, detaching from an entity instead of a sprite.
      */
-    public static void clearSprite(SimpleBaseGameActivity context, final AnimatedSprite sprite_, final Entity entity) {
-        if (context != null && sprite_ != null && entity != null) {
-            animatedSprite = sprite_;
+    public static void clearSprite(SimpleBaseGameActivity context, final AnimatedSprite childSprite, final Entity entity) {
+        if (context != null && childSprite != null && entity != null) {
+            animatedSprite = childSprite;
                  context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (sprite_ != null && entity != null) {
-                                sprite_.setPosition(-1000,-1000);
-                                sprite_.setVisible(false);
-                                entity.detachChild(sprite_);
+                            if (childSprite != null && entity != null) {
+                                childSprite.setPosition(-1000,-1000);
+                                childSprite.setVisible(false);
+                                entity.detachChild(childSprite);
                                 animatedSprite = null;
                                 System.gc();
                             }
@@ -188,15 +188,15 @@ public final class CommonUtils {
     /**
      * Same steps for a plain sprite, using the separate static sprite field to hold it.
      */
-    public static void clearSprite(SimpleBaseGameActivity context, final Sprite sprite_, final Entity entity) {
-        if (context != null && sprite_ != null && entity != null) {
-            sprite = sprite_;
+    public static void clearSprite(SimpleBaseGameActivity context, final Sprite childSprite, final Entity entity) {
+        if (context != null && childSprite != null && entity != null) {
+            sprite = childSprite;
                 context.getEngine().runOnUpdateThread(
                         () -> {
-                            if (sprite_ != null && entity != null) {
-                                sprite_.setPosition(-1000,-1000);
-                                sprite_.setVisible(false);
-                                entity.detachChild(sprite_);
+                            if (childSprite != null && entity != null) {
+                                childSprite.setPosition(-1000,-1000);
+                                childSprite.setVisible(false);
+                                entity.detachChild(childSprite);
                                 sprite = null;
                                 System.gc();
                             }
@@ -352,8 +352,8 @@ public final class CommonUtils {
     }
 
     public static void shareImag(Activity activity) {
-        File imagePath1 = new File(activity.getCacheDir(), "images");
-        File newFile = new File(imagePath1, "image.png");
+        File imagePath = new File(activity.getCacheDir(), "images");
+        File newFile = new File(imagePath, "image.png");
         String packageName = activity.getApplicationContext().getPackageName();
 
         // The authority must match the app's declared FileProvider, and the file must fall under

@@ -85,9 +85,9 @@ public class LevelSelectionActivity extends BaseActivity {
         if (bundle == null)
             return;
 
-        Set<String> key = bundle.keySet();
-        for (String i : key) {
-            switch (i) {
+        Set<String> keys = bundle.keySet();
+        for (String key : keys) {
+            switch (key) {
 
                 case "PASSED_GAME_TYPE":
                     selectedGameType = bundle.getInt("PASSED_GAME_TYPE");
@@ -274,7 +274,7 @@ public class LevelSelectionActivity extends BaseActivity {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -284,7 +284,7 @@ public class LevelSelectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

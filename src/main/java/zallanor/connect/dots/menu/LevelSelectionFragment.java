@@ -169,9 +169,7 @@ public class LevelSelectionFragment extends Fragment {
 
     private GridLayoutManager initializeLayoutManager() {
 
-        GridLayoutManager mLayoutManager;
-        mLayoutManager = new GridLayoutManager(getActivity(), SPAN_COUNT);
-        return mLayoutManager;
+        return new GridLayoutManager(getActivity(), SPAN_COUNT);
     }
 
     public void initUi(View v) {
@@ -207,9 +205,7 @@ public class LevelSelectionFragment extends Fragment {
         @Override
         public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            View view;
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.levelview, parent, false);
-            return new ItemHolder(view);
+            return new ItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.levelview, parent, false));
         }
 
         @Override

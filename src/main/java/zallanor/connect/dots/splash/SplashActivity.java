@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
         // moves on.
         countDownTimer = new CountDownTimer(2000, 1000) {
             @Override
-            public void onTick(long arg0) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
